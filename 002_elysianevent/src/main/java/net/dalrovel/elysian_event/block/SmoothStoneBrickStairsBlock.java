@@ -1,0 +1,20 @@
+package net.dalrovel.elysian_event.block;
+
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.StairBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class SmoothStoneBrickStairsBlock extends StairBlock {
+    public SmoothStoneBrickStairsBlock() {
+        super(Blocks.f_50016_.m_49966_(), BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56742_).m_60913_(1.5f, 6f).m_60999_());
+    }
+
+    /**
+     * Fixed at 6 for every state, the same value as the second m_60913_ argument.
+     */
+    @Override
+    public float m_7325_() {
+        return 6f;
+    }
+}

@@ -1,0 +1,14 @@
+package net.dalrovel.elysian_event.procedures;
+
+import net.dalrovel.elysian_event.entity.ElysianGolemEntity;
+import net.minecraft.world.entity.Entity;
+
+public class DashAnimProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// True only for an ElysianGolemEntity whose DATA_State is 5. Other entities read as 0, so
+		// they give false.
+		return (entity instanceof ElysianGolemEntity _datEntI ? _datEntI.m_20088_().m_135370_(ElysianGolemEntity.DATA_State) : 0) == 5;
+	}
+}
