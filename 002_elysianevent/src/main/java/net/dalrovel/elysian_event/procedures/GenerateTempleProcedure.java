@@ -75,7 +75,7 @@ public class GenerateTempleProcedure {
 			
 			
 			
-			SpawnTempleProcedure.execute(world, xpos, ypos, zpos);
+			SpawnTempleCommandProcedure.execute(world, xpos, ypos, zpos);
 			
 		}
 	}

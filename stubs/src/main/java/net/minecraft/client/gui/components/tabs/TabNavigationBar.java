@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.20.1 / Forge 47 (see README.md): the members the mods call, plainly.
+package net.minecraft.client.gui.components.tabs;
+
+import net.minecraft.client.gui.components.Renderable;
+import net.minecraft.client.gui.components.events.AbstractContainerEventHandler;
+
+public class TabNavigationBar extends AbstractContainerEventHandler implements Renderable {
+    public static class Builder {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1 / Forge 47 (see README.md): the members the mods call, plainly.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.PathfinderMob;
+
+public abstract class Monster extends PathfinderMob {
+}

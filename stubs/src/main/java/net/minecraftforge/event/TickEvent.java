@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.20.1 / Forge 47 (see README.md): the members the mods call, plainly.
+package net.minecraftforge.event;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class TickEvent extends Event {
+    public enum Phase { START, END }
+    public static class LevelTickEvent extends TickEvent {}
+    public static class ClientTickEvent extends TickEvent {}
+    public static class ServerTickEvent extends TickEvent {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1 / Forge 47 (see README.md): the members the mods call, plainly.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class PlayerEvent extends Event {
+    public static class PlayerLoggedInEvent extends PlayerEvent {}
+}
