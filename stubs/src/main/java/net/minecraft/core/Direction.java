@@ -2,6 +2,17 @@
 package net.minecraft.core;
 
 public enum Direction {
-    DOWN, UP, NORTH, SOUTH, WEST, EAST;
+    DOWN(Axis.Y), UP(Axis.Y), NORTH(Axis.Z), SOUTH(Axis.Z), WEST(Axis.X), EAST(Axis.X);
+
+    private final Axis axis;
+
+    Direction(Axis axis) {
+        this.axis = axis;
+    }
+
+    public Axis m_122434_() {
+        return axis;
+    }
+
     public enum Axis { X, Y, Z }
 }

@@ -2,4 +2,11 @@
 package net.minecraft.util;
 
 public class Mth {
+    public static int m_14045_(int v, int min, int max) {
+        return v < min ? min : Math.min(v, max);
+    }
+
+    public static double m_216263_(RandomSource random, double min, double max) {
+        return min + random.m_188500_() * (max - min);
+    }
 }

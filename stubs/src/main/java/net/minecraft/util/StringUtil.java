@@ -2,4 +2,8 @@
 package net.minecraft.util;
 
 public class StringUtil {
+    /** isNullOrEmpty */
+    public static boolean m_14408_(String text) {
+        return text == null || text.isEmpty();
+    }
 }

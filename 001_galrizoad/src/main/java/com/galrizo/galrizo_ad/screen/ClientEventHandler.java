@@ -1,8 +1,12 @@
 package com.galrizo.galrizo_ad.screen;
 
+import com.galrizo.galrizo_ad.AD;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.TitleScreen;
+import net.minecraft.client.gui.screens.multiplayer.JoinMultiplayerScreen;
+import net.minecraft.client.gui.screens.multiplayer.ServerSelectionList;
 import net.minecraft.network.chat.Component;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -26,7 +30,7 @@ public class ClientEventHandler {
      */
     @SubscribeEvent
     public static void onScreenInit(ScreenEvent.Init.Post e) {
-        // 仅处理标题屏幕
+        // 处理标题屏幕
         if (e.getScreen() instanceof TitleScreen titleScreen) {
             // 按钮尺寸和位置设置
             int buttonWidth = 200;
@@ -46,5 +50,8 @@ public class ClientEventHandler {
                     .m_253136_()
             );
         }
+        // 多人游戏界面：在服务器列表顶部加入广告条目
+        if (e.getScreen() instanceof JoinMultiplayerScreen)
+            e.getListenersList().forEach(l -> { if (l instanceof ServerSelectionList list) list.m_6702_().add(0, new AD()); });
     }
 }

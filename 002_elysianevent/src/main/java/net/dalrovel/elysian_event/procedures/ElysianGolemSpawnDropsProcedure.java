@@ -1,8 +1,12 @@
 package net.dalrovel.elysian_event.procedures;
 
+import java.util.ArrayList;
+
 import net.dalrovel.elysian_event.init.ElysianEventModBlocks;
+import net.dalrovel.elysian_event.network.ElysianEventModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
@@ -101,6 +105,11 @@ public class ElysianGolemSpawnDropsProcedure {
 				if (_property instanceof BooleanProperty _bp)
 					world.m_7731_(_pos, _bs.m_61124_(_bp, true), 3);
 			}
+			// The golem is beaten: the open sigils of the players become stable.
+			ElysianEventModVariables.MapVariables.get(world).bossbeat = true;
+			ElysianEventModVariables.MapVariables.get(world).syncData(world);
+			for (Entity entityiterator : new ArrayList<>(world.m_6907_()))
+				ConvertSigilProcedure.execute(world, entityiterator);
 		}
 	}
 }

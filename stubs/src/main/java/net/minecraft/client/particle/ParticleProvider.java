@@ -1,7 +1,10 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47 (see README.md): the members the mods call, plainly.
+// Stand-in for Minecraft 1.20.1 / Forge 47 (see README.md): makes a particle of one type.
 package net.minecraft.client.particle;
 
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.particles.ParticleOptions;
 
 public interface ParticleProvider<T extends ParticleOptions> {
+    /** createParticle */
+    Particle m_6966_(T options, ClientLevel level, double x, double y, double z, double xd, double yd, double zd);
 }

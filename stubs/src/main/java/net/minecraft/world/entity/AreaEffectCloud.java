@@ -2,4 +2,7 @@
 package net.minecraft.world.entity;
 
 public class AreaEffectCloud extends Entity {
+    private AreaEffectCloud() {
+        super(null, null);
+    }
 }

@@ -1,5 +1,19 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47 (see README.md): the members the mods call, plainly.
+// Stand-in for Minecraft 1.20.1 / Forge 47 (see README.md): a music disc and the sound it plays.
 package net.minecraft.world.item;
 
+import java.util.function.Supplier;
+
+import net.minecraft.sounds.SoundEvent;
+
 public class RecordItem extends Item {
+    private final Supplier<SoundEvent> sound;
+
+    public RecordItem(int comparatorValue, Supplier<SoundEvent> sound, Properties properties, int lengthInTicks) {
+        super(properties);
+        this.sound = sound;
+    }
+
+    public SoundEvent getSound() {
+        return sound.get();
+    }
 }

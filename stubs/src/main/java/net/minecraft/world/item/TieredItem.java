@@ -2,4 +2,7 @@
 package net.minecraft.world.item;
 
 public class TieredItem extends Item {
+    public TieredItem(Tier tier, Properties properties) {
+        super(properties);
+    }
 }

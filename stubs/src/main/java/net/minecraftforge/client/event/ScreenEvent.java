@@ -1,8 +1,48 @@
 // Stand-in for Minecraft 1.20.1 / Forge 47 (see README.md): the members the mods call, plainly.
+// Posted by Screen's init once the screen has built its widgets; handlers may add more.
 package net.minecraftforge.client.event;
 
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Consumer;
+
+import net.minecraft.client.gui.components.events.GuiEventListener;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraftforge.eventbus.api.Event;
 
 public abstract class ScreenEvent extends Event {
-    public abstract static class Init extends ScreenEvent { public static class Post extends Init {} }
+    private final Screen screen;
+
+    protected ScreenEvent(Screen screen) {
+        this.screen = screen;
+    }
+
+    public Screen getScreen() {
+        return screen;
+    }
+
+    public abstract static class Init extends ScreenEvent {
+        private final List<GuiEventListener> listeners;
+        private final Consumer<GuiEventListener> add;
+
+        protected Init(Screen screen, List<GuiEventListener> listeners, Consumer<GuiEventListener> add) {
+            super(screen);
+            this.listeners = listeners;
+            this.add = add;
+        }
+
+        public List<GuiEventListener> getListenersList() {
+            return Collections.unmodifiableList(listeners);
+        }
+
+        public void addListener(GuiEventListener listener) {
+            add.accept(listener);
+        }
+
+        public static class Post extends Init {
+            public Post(Screen screen, List<GuiEventListener> listeners, Consumer<GuiEventListener> add) {
+                super(screen, listeners, add);
+            }
+        }
+    }
 }

@@ -4,5 +4,6 @@ package net.minecraftforge.event.entity;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.event.IModBusEvent;
 
+/** Fired so mods can set spawn placements (the stand-in spawns nothing naturally). */
 public class SpawnPlacementRegisterEvent extends Event implements IModBusEvent {
 }

@@ -1,8 +1,31 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47 (see README.md): the members the mods call, plainly.
+// Stand-in for Minecraft 1.20.1 / Forge 47 (see README.md): makes an entity's renderer; its Context bakes the
+// registered model layers.
 package net.minecraft.client.renderer.entity;
 
+import java.util.Map;
+
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.world.entity.Entity;
 
+@FunctionalInterface
 public interface EntityRendererProvider<T extends Entity> {
-    public static class Context {}
+    /** create */
+    EntityRenderer<T> m_174009_(Context context);
+
+    public static class Context {
+        private final Map<ModelLayerLocation, LayerDefinition> layers;
+
+        public Context(Map<ModelLayerLocation, LayerDefinition> layers) {
+            this.layers = layers;
+        }
+
+        /** bakeLayer */
+        public ModelPart m_174023_(ModelLayerLocation location) {
+            LayerDefinition layer = layers.get(location);
+            if (layer == null) throw new IllegalArgumentException("No model for layer " + location);
+            return layer.m_171564_();
+        }
+    }
 }

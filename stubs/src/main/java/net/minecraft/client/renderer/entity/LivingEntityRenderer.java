@@ -1,8 +1,19 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47 (see README.md): the members the mods call, plainly.
+// Stand-in for Minecraft 1.20.1 / Forge 47 (see README.md): draws a living entity with its model.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.world.entity.LivingEntity;
 
 public abstract class LivingEntityRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T> {
+    protected M f_115290_;
+
+    protected LivingEntityRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
+        super(context);
+        this.f_115290_ = model;
+    }
+
+    /** getModel */
+    public M m_7200_() {
+        return f_115290_;
+    }
 }

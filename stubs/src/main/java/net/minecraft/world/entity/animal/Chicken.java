@@ -1,5 +1,11 @@
 // Stand-in for Minecraft 1.20.1 / Forge 47 (see README.md): the members the mods call, plainly.
 package net.minecraft.world.entity.animal;
 
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
 public class Chicken extends Animal {
+    public Chicken(EntityType<? extends Chicken> type, Level level) {
+        super(type, level);
+    }
 }

@@ -4,4 +4,7 @@ package net.minecraft.world.entity.projectile;
 import net.minecraft.world.entity.Entity;
 
 public class ThrownPotion extends Entity {
+    private ThrownPotion() {
+        super(null, null);
+    }
 }

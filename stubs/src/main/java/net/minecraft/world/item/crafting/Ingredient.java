@@ -2,4 +2,10 @@
 package net.minecraft.world.item.crafting;
 
 public final class Ingredient {
+    private Ingredient() {
+    }
+
+    public static Ingredient m_151265_() {
+        return new Ingredient();
+    }
 }

@@ -4,5 +4,9 @@ package net.minecraftforge.fml.event.lifecycle;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.event.IModBusEvent;
 
+/** Client setup; the stand-in has one thread, so queued work runs at once. */
 public class FMLClientSetupEvent extends Event implements IModBusEvent {
+    public void enqueueWork(Runnable work) {
+        work.run();
+    }
 }

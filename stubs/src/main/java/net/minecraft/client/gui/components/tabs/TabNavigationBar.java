@@ -1,9 +1,18 @@
 // Stand-in for Minecraft 1.20.1 / Forge 47 (see README.md): the members the mods call, plainly.
+// Only named by galrizo_ad's CreateWorldScreenMixin, which the stand-in does not apply.
 package net.minecraft.client.gui.components.tabs;
 
-import net.minecraft.client.gui.components.Renderable;
-import net.minecraft.client.gui.components.events.AbstractContainerEventHandler;
+import java.util.ArrayList;
+import java.util.List;
 
-public class TabNavigationBar extends AbstractContainerEventHandler implements Renderable {
-    public static class Builder {}
+public class TabNavigationBar {
+    public static class Builder {
+        private final List<Tab> tabs = new ArrayList<>();
+
+        /** addTabs */
+        public Builder m_267824_(Tab... tabs) {
+            this.tabs.addAll(List.of(tabs));
+            return this;
+        }
+    }
 }

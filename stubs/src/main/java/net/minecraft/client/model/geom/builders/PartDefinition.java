@@ -1,5 +1,25 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47 (see README.md): the members the mods call, plainly.
+// Stand-in for Minecraft 1.20.1 / Forge 47 (see README.md): a part and its named children; bakes into ModelParts.
 package net.minecraft.client.model.geom.builders;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+
 public class PartDefinition {
+    private final Map<String, PartDefinition> children = new LinkedHashMap<>();
+
+    /** addOrReplaceChild */
+    public PartDefinition m_171599_(String name, CubeListBuilder cubes, PartPose pose) {
+        PartDefinition child = new PartDefinition();
+        children.put(name, child);
+        return child;
+    }
+
+    ModelPart bake() {
+        Map<String, ModelPart> baked = new LinkedHashMap<>();
+        children.forEach((name, child) -> baked.put(name, child.bake()));
+        return new ModelPart(baked);
+    }
 }

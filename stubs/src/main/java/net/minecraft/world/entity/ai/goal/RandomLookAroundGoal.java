@@ -1,5 +1,9 @@
 // Stand-in for Minecraft 1.20.1 / Forge 47 (see README.md): the members the mods call, plainly.
 package net.minecraft.world.entity.ai.goal;
 
+import net.minecraft.world.entity.Mob;
+
 public class RandomLookAroundGoal extends Goal {
+    public RandomLookAroundGoal(Mob mob) {
+    }
 }

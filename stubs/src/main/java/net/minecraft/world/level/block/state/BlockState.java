@@ -1,5 +1,69 @@
 // Stand-in for Minecraft 1.20.1 / Forge 47 (see README.md): the members the mods call, plainly.
+// A block with a value for each of its properties; setting a value gives a new state.
 package net.minecraft.world.level.block.state;
 
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.properties.Property;
+
 public class BlockState {
+    private final Block block;
+    private final Map<Property<?>, Comparable<?>> values;
+
+    public BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
+        this.block = block;
+        this.values = values;
+    }
+
+    public Block m_60734_() {
+        return block;
+    }
+
+    public Collection<Property<?>> m_61147_() {
+        return values.keySet();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Comparable<T>> T m_61143_(Property<T> property) {
+        if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + block);
+        return (T) values.get(property);
+    }
+
+    public <T extends Comparable<T>, V extends T> BlockState m_61124_(Property<T> property, V value) {
+        if (!values.containsKey(property) || !property.m_6908_().contains(value))
+            throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + block);
+        Map<Property<?>, Comparable<?>> changed = new LinkedHashMap<>(values);
+        changed.put(property, value);
+        return new BlockState(block, changed);
+    }
+
+    /** Air and water are the only blocks used that are not solid. */
+    public boolean m_60815_() {
+        return block != Blocks.f_50016_ && block != Blocks.f_49990_;
+    }
+
+    /** No tags are loaded in the stand-in. */
+    public boolean is(TagKey<Block> tag) {
+        return false;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof BlockState s && s.block == block && s.values.equals(values);
+    }
+
+    @Override
+    public int hashCode() {
+        return block.hashCode() * 31 + values.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return block + (values.isEmpty() ? "" : values.toString());
+    }
 }
