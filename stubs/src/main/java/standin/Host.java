@@ -3,8 +3,12 @@
 // joins players, so that runs and tests reach the mods' code from its real starting points.
 package standin;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.URISyntaxException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.FileSystem;
+import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -12,8 +16,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
@@ -23,7 +25,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -43,7 +44,6 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.config.ModConfigEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
@@ -68,7 +68,7 @@ public final class Host {
      * Loads the mod once per JVM as Forge does on the given side (later calls return the same
      * instance): constructs the @Mod class with its own mod bus current, registers its
      * @Mod.EventBusSubscriber classes on the bus and sides they name, then fires the mod-bus
-     * lifecycle (registries, attributes, spawn placements, common setup, config loading; on the
+     * lifecycle (registries, attributes, spawn placements, config loading; on the
      * client also client setup, key mappings, layer definitions, renderers, particle providers;
      * then the creative-tab contents for each vanilla tab).
      */
@@ -91,10 +91,9 @@ public final class Host {
             for (ForgeRegistry<?> r : ForgeRegistries.all()) modBus.post(new RegisterEvent(r.getRegistryKey()));
             modBus.post(new EntityAttributeCreationEvent());
             modBus.post(new SpawnPlacementRegisterEvent());
-            modBus.post(new FMLCommonSetupEvent());
             for (ModConfig config : context.configs) {
                 config.getSpec().load(gameDir().resolve("config").resolve(config.getFileName()));
-                modBus.post(new ModConfigEvent(config));
+                modBus.post(new ModConfigEvent());
             }
             if (dist == Dist.CLIENT) {
                 modBus.post(new FMLClientSetupEvent());
@@ -103,43 +102,32 @@ public final class Host {
                 modBus.post(new EntityRenderersEvent.RegisterRenderers());
                 modBus.post(new RegisterParticleProvidersEvent());
             }
-            for (Field f : CreativeModeTabs.class.getDeclaredFields()) {
-                if (f.getType() == ResourceKey.class) {
-                    @SuppressWarnings("unchecked")
-                    ResourceKey<CreativeModeTab> tab = (ResourceKey<CreativeModeTab>) f.get(null);
-                    modBus.post(new BuildCreativeModeTabContentsEvent(tab));
-                }
-            }
+            for (Field f : CreativeModeTabs.class.getDeclaredFields())
+                if (f.getType() == ResourceKey.class) modBus.post(new BuildCreativeModeTabContentsEvent(cast(f.get(null))));
             return mod;
-        } catch (ReflectiveOperationException | java.io.IOException e) {
+        } catch (ReflectiveOperationException | IOException | URISyntaxException e) {
             throw new IllegalStateException("loading " + modClass.getName(), e);
         }
     }
 
+    @SuppressWarnings("unchecked")
+    private static <T> T cast(Object o) {
+        return (T) o;
+    }
+
     /** The @Mod.EventBusSubscriber classes in the classpath entry (directory or jar) holding modClass. */
-    private static List<Class<?>> classesOf(Class<?> modClass) throws java.io.IOException, ClassNotFoundException {
-        Path root = Path.of(java.net.URI.create(modClass.getProtectionDomain().getCodeSource().getLocation().toString()));
-        List<String> names = new ArrayList<>();
-        if (Files.isDirectory(root)) {
-            try (Stream<Path> files = Files.walk(root)) {
-                for (Path p : (Iterable<Path>) files::iterator) {
-                    if (p.toString().endsWith(".class") && new String(Files.readAllBytes(p), StandardCharsets.ISO_8859_1).contains(SUBSCRIBER))
-                        names.add(root.relativize(p).toString().replace(java.io.File.separatorChar, '/'));
-                }
-            }
-        } else {
-            try (JarFile jar = new JarFile(root.toFile())) {
-                for (JarEntry e : java.util.Collections.list(jar.entries())) {
-                    if (e.getName().endsWith(".class")
-                            && new String(jar.getInputStream(e).readAllBytes(), StandardCharsets.ISO_8859_1).contains(SUBSCRIBER))
-                        names.add(e.getName());
-                }
-            }
-        }
+    private static List<Class<?>> classesOf(Class<?> modClass) throws IOException, URISyntaxException, ClassNotFoundException {
+        Path entry = Path.of(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
         List<Class<?>> classes = new ArrayList<>();
-        for (String n : names) {
-            Class<?> c = Class.forName(n.substring(0, n.length() - 6).replace('/', '.'), false, modClass.getClassLoader());
-            if (c.isAnnotationPresent(Mod.EventBusSubscriber.class)) classes.add(c);
+        try (FileSystem jar = Files.isDirectory(entry) ? null : FileSystems.newFileSystem(entry);
+                Stream<Path> files = Files.walk(jar == null ? entry : jar.getPath("/"))) {
+            for (Path p : (Iterable<Path>) files::iterator) {
+                String name = (jar == null ? entry.relativize(p) : p).toString().replace('\\', '/').replaceFirst("^/", "");
+                if (name.endsWith(".class") && new String(Files.readAllBytes(p), StandardCharsets.ISO_8859_1).contains(SUBSCRIBER)) {
+                    Class<?> c = Class.forName(name.substring(0, name.length() - 6).replace('/', '.'), false, modClass.getClassLoader());
+                    if (c.isAnnotationPresent(Mod.EventBusSubscriber.class)) classes.add(c);
+                }
+            }
         }
         return classes;
     }
@@ -168,6 +156,7 @@ public final class Host {
             mc.f_91073_ = new ClientLevel();
             mc.f_91074_ = new LocalPlayer(mc.f_91073_, name);
             mc.f_91074_.m_6034_(x, y, z);
+            mc.f_91073_.m_7967_(mc.f_91074_);
             clientPlayer = player;
         }
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));

@@ -1,6 +1,6 @@
 // Stand-in for Brigadier (see README.md): a small working command tree, plainly.
 // Holds the registered command trees and runs a command line: literals match words, arguments parse
-// themselves, requirements are checked against the source, and the last node reached runs its command.
+// themselves, nodes whose requirement the source fails are skipped, and the last node reached runs.
 package com.mojang.brigadier;
 
 import java.util.HashMap;
@@ -30,10 +30,7 @@ public class CommandDispatcher<S> {
         Map<String, Object> args = new HashMap<>();
         CommandNode<S> node = root;
         while (reader.canRead()) {
-            if (node != root) {
-                if (reader.peek() != ' ') throw new CommandSyntaxException("Expected whitespace at position " + reader.getCursor() + ": " + input);
-                reader.skip();
-            }
+            if (node != root) reader.skip();
             CommandNode<S> next = null;
             CommandSyntaxException error = null;
             int start = reader.getCursor();

@@ -2,8 +2,6 @@
 // Reads a command line word by word; argument types parse from it.
 package com.mojang.brigadier;
 
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-
 public class StringReader {
     private final String string;
     private int cursor;
@@ -37,16 +35,5 @@ public class StringReader {
         int start = cursor;
         while (canRead() && peek() != ' ') cursor++;
         return string.substring(start, cursor);
-    }
-
-    public int readInt() throws CommandSyntaxException {
-        int start = cursor;
-        String word = readUnquotedString();
-        try {
-            return Integer.parseInt(word);
-        } catch (NumberFormatException e) {
-            cursor = start;
-            throw new CommandSyntaxException("Invalid integer '" + word + "'");
-        }
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.20.1 / Forge 47 (see README.md): the members the mods call, plainly.
 package net.minecraft.commands;
 
-import java.util.function.Supplier;
-
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -15,37 +13,28 @@ import net.minecraft.world.phys.Vec3;
 public class CommandSourceStack {
     private final CommandSource source;
     private final Vec3 position;
-    private final Vec2 rotation;
     private final ServerLevel level;
     private final int permission;
-    private final String textName;
-    private final Component displayName;
-    private final MinecraftServer server;
     private final Entity entity;
     private final boolean silent;
 
     public CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, int permission, String textName,
             Component displayName, MinecraftServer server, Entity entity) {
-        this(source, position, rotation, level, permission, textName, displayName, server, entity, false);
+        this(source, position, level, permission, entity, false);
     }
 
-    private CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, int permission, String textName,
-            Component displayName, MinecraftServer server, Entity entity, boolean silent) {
+    private CommandSourceStack(CommandSource source, Vec3 position, ServerLevel level, int permission, Entity entity, boolean silent) {
         this.source = source;
         this.position = position;
-        this.rotation = rotation;
         this.level = level;
         this.permission = permission;
-        this.textName = textName;
-        this.displayName = displayName;
-        this.server = server;
         this.entity = entity;
         this.silent = silent;
     }
 
     /** withSuppressedOutput */
     public CommandSourceStack m_81324_() {
-        return new CommandSourceStack(source, position, rotation, level, permission, textName, displayName, server, entity, true);
+        return new CommandSourceStack(source, position, level, permission, entity, true);
     }
 
     /** hasPermission */
@@ -57,11 +46,6 @@ public class CommandSourceStack {
         return level;
     }
 
-    /** getLevel */
-    public ServerLevel m_81372_() {
-        return level;
-    }
-
     /** getEntity */
     public Entity m_81373_() {
         return entity;
@@ -70,16 +54,6 @@ public class CommandSourceStack {
     /** getPosition */
     public Vec3 m_81371_() {
         return position;
-    }
-
-    /** getServer */
-    public MinecraftServer m_81377_() {
-        return server;
-    }
-
-    /** sendSuccess */
-    public void m_288197_(Supplier<Component> message, boolean broadcastToOps) {
-        if (!silent) source.m_213846_(message.get());
     }
 
     /** sendFailure */

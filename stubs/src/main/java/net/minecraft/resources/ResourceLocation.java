@@ -23,16 +23,12 @@ public class ResourceLocation {
         return new ResourceLocation(namespace, path);
     }
 
-    public String m_135827_() {
-        return namespace;
-    }
-
     public String m_135815_() {
         return path;
     }
 
     public String getNamespace() {
-        return m_135827_();
+        return namespace;
     }
 
     public String getPath() {

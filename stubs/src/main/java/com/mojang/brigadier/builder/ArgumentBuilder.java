@@ -6,35 +6,45 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import com.mojang.brigadier.Command;
+import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.tree.CommandNode;
 
+/** Builds a node (a literal when type is null) with its requirement, command and children. */
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
+    private final String name;
+    private final ArgumentType<?> type;
     private final List<ArgumentBuilder<S, ?>> children = new ArrayList<>();
     private Predicate<S> requirement = s -> true;
     private Command<S> command;
 
-    protected abstract T getThis();
+    ArgumentBuilder(String name, ArgumentType<?> type) {
+        this.name = name;
+        this.type = type;
+    }
+
+    @SuppressWarnings("unchecked")
+    private T self() {
+        return (T) this;
+    }
 
     public T then(ArgumentBuilder<S, ?> child) {
         children.add(child);
-        return getThis();
+        return self();
     }
 
     public T requires(Predicate<S> requirement) {
         this.requirement = requirement;
-        return getThis();
+        return self();
     }
 
     public T executes(Command<S> command) {
         this.command = command;
-        return getThis();
+        return self();
     }
 
-    protected CommandNode<S> build(String name, com.mojang.brigadier.arguments.ArgumentType<?> type) {
+    public CommandNode<S> build() {
         CommandNode<S> node = new CommandNode<>(name, type, requirement, command);
         for (ArgumentBuilder<S, ?> child : children) node.children.add(child.build());
         return node;
     }
-
-    public abstract CommandNode<S> build();
 }

@@ -1,26 +1,12 @@
 // Stand-in for Brigadier (see README.md): a small working command tree, plainly.
 package com.mojang.brigadier.builder;
 
-import com.mojang.brigadier.tree.CommandNode;
-
 public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
-    private final String literal;
-
-    protected LiteralArgumentBuilder(String literal) {
-        this.literal = literal;
+    private LiteralArgumentBuilder(String literal) {
+        super(literal, null);
     }
 
     public static <S> LiteralArgumentBuilder<S> literal(String name) {
         return new LiteralArgumentBuilder<>(name);
-    }
-
-    @Override
-    protected LiteralArgumentBuilder<S> getThis() {
-        return this;
-    }
-
-    @Override
-    public CommandNode<S> build() {
-        return build(literal, null);
     }
 }

@@ -7,15 +7,12 @@ import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import standin.StandInLog;
 
 public abstract class TextureSheetParticle extends SingleQuadParticle {
-    protected TextureAtlasSprite f_108321_;
-
     protected TextureSheetParticle(ClientLevel level, double x, double y, double z) {
         super(level, x, y, z);
     }
 
     /** setSprite */
     protected void m_108337_(TextureAtlasSprite sprite) {
-        f_108321_ = sprite;
         StandInLog.record("particle", "sprite " + sprite);
     }
 

@@ -32,7 +32,7 @@ public abstract class Level implements LevelAccessor {
     public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(Registries.f_256858_, ResourceLocation.parse("minecraft:the_nether"));
     public static final ResourceKey<Level> f_46430_ = ResourceKey.m_135785_(Registries.f_256858_, ResourceLocation.parse("minecraft:the_end"));
     /** The height of an empty column. */
-    static final int MIN_Y = -64;
+    private static final int MIN_Y = -64;
     public final RandomSource f_46441_ = RandomSource.m_216327_();
     private final ResourceKey<Level> dimension;
     private final boolean clientSide;

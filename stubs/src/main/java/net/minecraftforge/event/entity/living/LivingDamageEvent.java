@@ -9,7 +9,7 @@ import net.minecraftforge.eventbus.api.Event;
 public class LivingDamageEvent extends Event {
     private final LivingEntity entity;
     private final DamageSource source;
-    private float amount;
+    private final float amount;
 
     public LivingDamageEvent(LivingEntity entity, DamageSource source, float amount) {
         this.entity = entity;
@@ -32,9 +32,5 @@ public class LivingDamageEvent extends Event {
 
     public float getAmount() {
         return amount;
-    }
-
-    public void setAmount(float amount) {
-        this.amount = amount;
     }
 }
