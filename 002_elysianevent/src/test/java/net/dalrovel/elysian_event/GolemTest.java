@@ -64,6 +64,8 @@ class GolemTest extends ElysianTestBase {
 
         golem.m_21153_(250);
         Host.tick(1);
+        // the boss bar the player sees follows the golem's health
+        assertTrue(StandInLog.lines("bossbar").stream().anyMatch(b -> b.startsWith("Fighter: ") && b.endsWith(" " + 250f / 600)));
         assertTrue(golem.m_20088_().m_135370_(ElysianGolemEntity.DATA_EyeOpen));
         assertTrue(StandInLog.lines("chat").contains("The Golem draws more power from the rift..."));
     }

@@ -9,8 +9,10 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.ForgeMod;
 import org.junit.jupiter.api.Test;
 import standin.Host;
 import standin.StandInLog;
@@ -57,5 +59,18 @@ class HalberdTest extends ElysianTestBase {
         assertTrue(player.m_36335_().m_41519_(HALBERD));
         assertTrue(player.m_6469_(hit, 5));
         assertEquals(15, player.m_21223_());
+    }
+
+    @Test
+    void heldHalberdAppliesItsAttributeModifiersUntilPutAway() {
+        ServerPlayer player = armed("Holder", 7800);
+        Host.tick(1);
+        assertEquals(10, player.m_21133_(Attributes.f_22281_), 1e-6);
+        assertEquals(2, player.m_21133_(Attributes.f_22283_), 1e-6);
+        assertEquals(0.09, player.m_21133_(Attributes.f_22279_), 1e-6);
+        assertEquals(5.5, player.m_21133_(ForgeMod.BLOCK_REACH.get()), 1e-6);
+        player.m_150109_().m_6836_(player.m_150109_().f_35977_, ItemStack.EMPTY);
+        Host.tick(1);
+        assertEquals(1, player.m_21133_(Attributes.f_22281_), 1e-6);
     }
 }

@@ -34,11 +34,6 @@ public class Minecraft {
         return resourceManager;
     }
 
-    /** getSingleplayerServer */
-    public MinecraftServer m_91092_() {
-        return singleplayerServer;
-    }
-
     /** setScreen: the screen becomes current, then is initialised (which posts ScreenEvent.Init.Post). */
     public void m_91152_(Screen screen) {
         f_91080_ = screen;

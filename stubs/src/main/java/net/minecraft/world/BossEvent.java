@@ -4,7 +4,7 @@ package net.minecraft.world;
 import net.minecraft.network.chat.Component;
 
 public abstract class BossEvent {
-    private final Component name;
+    protected final Component name;
     private final BossBarColor color;
     private final BossBarOverlay overlay;
     private float progress = 1;

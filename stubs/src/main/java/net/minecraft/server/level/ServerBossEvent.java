@@ -1,4 +1,5 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47 (see README.md): a boss bar and the players who see it.
+// Stand-in for Minecraft 1.20.1 / Forge 47 (see README.md): a boss bar and the players who see it;
+// what their screens show of it is recorded in standin.StandInLog as "bossbar" lines.
 package net.minecraft.server.level;
 
 import java.util.LinkedHashSet;
@@ -6,6 +7,7 @@ import java.util.Set;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.BossEvent;
+import standin.StandInLog;
 
 public class ServerBossEvent extends BossEvent {
     private final Set<ServerPlayer> players = new LinkedHashSet<>();
@@ -16,9 +18,22 @@ public class ServerBossEvent extends BossEvent {
 
     public void m_6543_(ServerPlayer player) {
         players.add(player);
+        show(player, name.getString() + " " + m_142717_());
     }
 
     public void m_6539_(ServerPlayer player) {
         players.remove(player);
+        show(player, name.getString() + " gone");
+    }
+
+    @Override
+    public void m_142711_(float progress) {
+        boolean changed = progress != m_142717_();
+        super.m_142711_(progress);
+        if (changed) players.forEach(player -> show(player, name.getString() + " " + progress));
+    }
+
+    private static void show(ServerPlayer player, String bar) {
+        StandInLog.record("bossbar", player.m_7755_().getString() + ": " + bar);
     }
 }

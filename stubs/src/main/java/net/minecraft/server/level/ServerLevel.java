@@ -46,7 +46,21 @@ public class ServerLevel extends Level implements WorldGenLevel {
     public void m_8793_(BooleanSupplier haveTime) {
         for (Entity entity : new ArrayList<>(entities))
             if (!entity.m_213877_() && entity.m_9236_() == this) entity.m_8119_();
+        for (Entity gone : entities)
+            if (gone.m_213877_() || gone.m_9236_() != this) m_6907_().forEach(p -> gone.m_6452_((ServerPlayer) p));
         entities.removeIf(e -> e.m_213877_() || e.m_9236_() != this);
+    }
+
+    /** As the game's entity tracking does: the players here start seeing the new entity, a new player every entity. */
+    @Override
+    public boolean m_7967_(Entity entity) {
+        super.m_7967_(entity);
+        for (Entity other : new ArrayList<>(entities))
+            if (other != entity && !other.m_213877_() && other.m_9236_() == this) {
+                if (other instanceof ServerPlayer player) entity.m_6457_(player);
+                if (entity instanceof ServerPlayer player) other.m_6457_(player);
+            }
+        return true;
     }
 
     public <T extends ParticleOptions> int m_8767_(T type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {

@@ -32,6 +32,7 @@ public abstract class LivingEntity extends Entity {
     private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
     private ItemStack useItem = ItemStack.EMPTY;
     private int useItemRemaining;
+    private ItemStack lastMainHand = ItemStack.EMPTY;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -115,6 +116,12 @@ public abstract class LivingEntity extends Entity {
     @Override
     public void m_8119_() {
         super.m_8119_();
+        // As the game does on an equipment change: the held item's modifiers move with it.
+        if (getMainHandItem() != lastMainHand) {
+            attributes.m_22161_(lastMainHand.m_41638_(EquipmentSlot.MAINHAND));
+            lastMainHand = getMainHandItem();
+            attributes.m_22178_(lastMainHand.m_41638_(EquipmentSlot.MAINHAND));
+        }
         m_8107_();
     }
 
@@ -151,11 +158,6 @@ public abstract class LivingEntity extends Entity {
 
     public ItemStack getUseItem() {
         return m_21211_();
-    }
-
-    public boolean m_7292_(MobEffectInstance effect) {
-        effects.put(effect.m_19544_(), effect);
-        return true;
     }
 
     public Collection<MobEffectInstance> m_21220_() {

@@ -2,7 +2,13 @@
 // EMPTY (no item, count 0) is the empty stack.
 package net.minecraft.world.item;
 
+import com.google.common.collect.ImmutableMultimap;
+import com.google.common.collect.Multimap;
+
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 
 public final class ItemStack {
     public static final ItemStack f_41583_ = new ItemStack(null, 0);
@@ -26,6 +32,11 @@ public final class ItemStack {
 
     public Item getItem() {
         return m_41720_();
+    }
+
+    /** The item's attribute modifiers for the slot; none for an empty stack. */
+    public Multimap<Attribute, AttributeModifier> m_41638_(EquipmentSlot slot) {
+        return m_41619_() ? ImmutableMultimap.of() : item.m_7167_(slot);
     }
 
     public boolean m_41619_() {

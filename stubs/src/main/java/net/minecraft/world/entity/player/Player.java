@@ -13,11 +13,13 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobCategory;
-import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.common.util.LazyOptional;
@@ -25,6 +27,10 @@ import standin.StandInLog;
 
 public abstract class Player extends LivingEntity {
     private static final EntityType<Player> TYPE = EntityType.Builder.<Player>m_20704_(null, MobCategory.MISC).m_20712_("player");
+    static {
+        DefaultAttributes.put(TYPE, m_21183_().m_22268_(Attributes.f_22281_, 1).m_22268_(Attributes.f_22283_, 4).m_22268_(ForgeMod.BLOCK_REACH.get(), 4.5)
+                .m_22268_(ForgeMod.ENTITY_REACH.get(), 3).m_22265_());
+    }
     private final Inventory inventory = new Inventory();
     private final ItemCooldowns cooldowns = new ItemCooldowns();
     private final Abilities abilities = new Abilities();
@@ -40,11 +46,6 @@ public abstract class Player extends LivingEntity {
 
     public Component m_7755_() {
         return Component.m_237113_(name);
-    }
-
-    /** Throws the stack out: it lies as an item entity at the player's feet. */
-    public ItemEntity m_36176_(ItemStack stack, boolean traceItem) {
-        return m_19983_(stack);
     }
 
     public Inventory m_150109_() {

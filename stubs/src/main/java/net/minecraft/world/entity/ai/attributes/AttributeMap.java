@@ -2,6 +2,8 @@
 // from its type's supplier.
 package net.minecraft.world.entity.ai.attributes;
 
+import com.google.common.collect.Multimap;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,6 +16,19 @@ public class AttributeMap {
 
     public boolean m_22171_(Attribute attribute) {
         return instances.containsKey(attribute);
+    }
+
+    /** Adds an item's modifiers to the attributes the entity has (addTransientAttributeModifiers). */
+    public void m_22178_(Multimap<Attribute, AttributeModifier> modifiers) {
+        modifiers.forEach((attribute, modifier) -> {
+            if (instances.containsKey(attribute)) instances.get(attribute).m_22125_(modifier);
+        });
+    }
+
+    public void m_22161_(Multimap<Attribute, AttributeModifier> modifiers) {
+        modifiers.forEach((attribute, modifier) -> {
+            if (instances.containsKey(attribute)) instances.get(attribute).m_22130_(modifier);
+        });
     }
 
     public AttributeInstance m_22146_(Attribute attribute) {
