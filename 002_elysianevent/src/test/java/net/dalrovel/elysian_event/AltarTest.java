@@ -18,7 +18,11 @@ import net.minecraft.world.entity.animal.Chicken;
 import net.minecraft.world.entity.animal.Cow;
 import net.minecraft.world.entity.animal.Pig;
 import net.minecraft.world.entity.animal.Sheep;
+import net.minecraft.world.entity.animal.horse.SkeletonHorse;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.monster.Skeleton;
+import net.minecraft.world.entity.monster.Stray;
+import net.minecraft.world.entity.monster.WitherSkeleton;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
@@ -45,7 +49,7 @@ class AltarTest extends ElysianTestBase {
     }
 
     @Test
-    void cornerPuzzleShattersTheAltarIntoTheSigil() {
+    void cornerPuzzleFlashesAndTheUndeadPuzzleShattersTheAltarIntoTheSigil() {
         BlockPos pos = BlockPos.m_274561_(2000, 64, 0);
         ServerPlayer player = Host.addPlayer("Mason", 2000, 65, 4);
         placeAltar(pos, 0);
@@ -57,13 +61,27 @@ class AltarTest extends ElysianTestBase {
         assertEquals(0, overworld.m_8055_(pos).m_61143_(SmoothStoneAltarBlock.STATE));
 
         corners(pos, Blocks.f_50259_, Blocks.f_152550_, Blocks.f_50134_, Blocks.f_50069_);
+        use(pos, player);
+        assertEquals(List.of("Something is missing...", "The altar flashes..."), StandInLog.lines("actionbar"));
+        assertSame(Blocks.f_50016_, overworld.m_8055_(corner).m_60734_());
+        assertEquals(1, overworld.m_8055_(pos).m_61143_(SmoothStoneAltarBlock.STATE));
+        AABB around = new AABB(1995, 60, -5, 2005, 70, 5);
+        assertTrue(overworld.m_6443_(ItemEntity.class, around, e -> true).isEmpty());
+
+        placeAltar(pos, 4);
+        for (LivingEntity undead : List.of(
+                EntityType.Builder.<Skeleton>m_20704_(Skeleton::new, MobCategory.MONSTER).m_20712_("skeleton").m_20615_(overworld),
+                EntityType.Builder.<WitherSkeleton>m_20704_(WitherSkeleton::new, MobCategory.MONSTER).m_20712_("wither_skeleton").m_20615_(overworld),
+                EntityType.Builder.<Stray>m_20704_(Stray::new, MobCategory.MONSTER).m_20712_("stray").m_20615_(overworld),
+                EntityType.Builder.<SkeletonHorse>m_20704_(SkeletonHorse::new, MobCategory.CREATURE).m_20712_("skeleton_horse").m_20615_(overworld))) {
+            undead.m_6034_(2001, 64, 1);
+            overworld.m_7967_(undead);
+        }
         vars().ebx = 7;
         use(pos, player);
         assertTrue(StandInLog.lines("actionbar").contains("The altar shatters in a burst of light!"));
-        assertSame(Blocks.f_50016_, overworld.m_8055_(corner).m_60734_());
         assertSame(Blocks.f_50016_, overworld.m_8055_(pos).m_60734_());
         assertEquals(0, vars().ebx);
-        AABB around = new AABB(1995, 60, -5, 2005, 70, 5);
         assertEquals(1, overworld.m_6443_(LightningBolt.class, around, e -> true).size());
         List<ItemEntity> drops = overworld.m_6443_(ItemEntity.class, around, e -> true);
         assertEquals(1, drops.size());

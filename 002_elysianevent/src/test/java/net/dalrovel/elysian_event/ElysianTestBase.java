@@ -4,8 +4,11 @@ import net.dalrovel.elysian_event.init.ElysianEventModItems;
 import net.dalrovel.elysian_event.network.ElysianEventModVariables.MapVariables;
 import net.dalrovel.elysian_event.procedures.ElysianResetProcedure;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.ServerChatEvent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import standin.Host;
@@ -43,5 +46,10 @@ abstract class ElysianTestBase {
             sigil.m_41784_().m_128359_("sigil", "and the void responds");
         }
         return sigil;
+    }
+
+    /** True when the chat line was cancelled. */
+    static boolean say(ServerPlayer player, String text) {
+        return MinecraftForge.EVENT_BUS.post(new ServerChatEvent(player, text));
     }
 }

@@ -6,6 +6,7 @@ import java.util.List;
 
 import net.dalrovel.elysian_event.entity.ElysianGolemEntity;
 import net.dalrovel.elysian_event.network.ElysianEventModVariables.MapVariables;
+import net.dalrovel.elysian_event.procedures.ElysianSigilactiveProcedure;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.levelgen.Heightmap;
@@ -23,14 +24,15 @@ class RiftScheduleTest extends ElysianTestBase {
 
     @Test
     void openSigilRunsRiftBattleAndTimeout() {
-        // the holder stands 300 blocks from the rift, out of the golem's reach
-        ServerPlayer holder = Host.addPlayer("Holder", 4000, 64, 0);
-        holder.m_150109_().m_6836_(0, sigil(true));
+        // the holder opens the altar's sigil by chat, then walks 300 blocks from the rift, out of the golem's reach
+        ServerPlayer holder = Host.addPlayer("Holder", 4300, 64, 0);
+        holder.m_150109_().m_6836_(0, sigil(false));
+        assertTrue(say(holder, "And the void responds"));
+        holder.m_6034_(4000, 64, 0);
         MapVariables v = vars();
-        v.sg = 1;
+        assertEquals(List.of(1.0, 4300.0, 0.0), List.of(v.sg, v.ebx, v.eby));
+        assertEquals(2, ElysianSigilactiveProcedure.execute(overworld, holder, holder.m_150109_().m_8020_(0)));
         v.sg2 = 1;
-        v.ebx = 4300;
-        v.eby = 0;
         Host.tick(1);
         assertEquals(0.165, v.eb1, 1e-9);
         assertEquals(0.2, v.eb2, 1e-9);

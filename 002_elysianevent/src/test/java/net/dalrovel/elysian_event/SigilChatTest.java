@@ -7,19 +7,12 @@ import java.util.List;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.ServerChatEvent;
 import org.junit.jupiter.api.Test;
 import standin.Host;
 import standin.StandInLog;
 
 /** E3: what a player says in chat with the sigil in the main hand. */
 class SigilChatTest extends ElysianTestBase {
-    /** True when the chat line was cancelled. */
-    private static boolean say(ServerPlayer player, String text) {
-        return MinecraftForge.EVENT_BUS.post(new ServerChatEvent(player, text));
-    }
-
     @Test
     void phrasesOpenAndCloseTheSigilAndOtherWordsAreStolen() {
         ServerPlayer player = Host.addPlayer("Chanter", 3000, 64, 7);

@@ -63,8 +63,9 @@ public class SigilTakeProcedure {
 						|| ElysianEventModVariables.MapVariables.get(world).sg2 < 1 && ElysianEventModVariables.MapVariables.get(world).eb2 < 1 && stable) {
 					if (entity instanceof Player _player && !_player.level().isClientSide())
 						_player.displayClientMessage(Component.literal("The stone teeth holding the Sigil closed snap open..."), true);
-					(entity instanceof LivingEntity _entity ? _entity.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().putString("sigil", text);
+					(entity instanceof LivingEntity _entity ? _entity.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().putString("sigil", "and the void responds");
 					(entity instanceof LivingEntity _entity ? _entity.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().putBoolean("active", true);
+					(entity instanceof LivingEntity _entity ? _entity.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().putBoolean("stable", stable);
 					// Records the player's x into ebx and z into eby (ebx2 and eby2 when stable),
 					// syncing after each write.
 					if (stable) {
@@ -87,8 +88,8 @@ public class SigilTakeProcedure {
 						_player.displayClientMessage(Component.literal("The Sigil cannot open..."), true);
 				}
 			} else {
-				// Any other text is stored lowercased, while the matched phrases keep the player's
-				// casing.
+				// Any other text is stored lowercased, "and the void responds" as the mod spells it,
+				// while "the void screams back" keeps the player's casing.
 				if (entity instanceof Player _player && !_player.level().isClientSide())
 					_player.displayClientMessage(Component.literal("The Sigil is stealing your words..."), true);
 				(entity instanceof LivingEntity _entity ? _entity.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().putString("sigil", text.toLowerCase());

@@ -116,7 +116,8 @@ public class SmoothStoneAltarRightClickProcedure {
                     if (_bs.m_60734_().m_49965_().m_61081_("state") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_value))
                         world.m_7731_(_pos, _bs.m_61124_(_integerProp, _value), 3);
                 }
-                complete(world, x, y, z, entity);
+                if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+                    _player.m_5661_(Component.m_237113_("The altar flashes..."), true);
             } else {
                 // Feedback goes only to a Player. Any other entity can still trigger and solve a
                 // puzzle, but it receives no message.
@@ -271,7 +272,7 @@ public class SmoothStoneAltarRightClickProcedure {
                     if (_bs.m_60734_().m_49965_().m_61081_("state") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_value))
                         world.m_7731_(_pos, _bs.m_61124_(_integerProp, _value), 3);
                 }
-                // No call to complete here. Puzzles 2 to 4 only advance the state, and the altar
+                // No call to complete here. Puzzles 1 to 4 only advance the state, and the altar
                 // stays in place.
                 if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
                     _player.m_5661_(Component.m_237113_("The altar flashes..."), true);
@@ -570,7 +571,7 @@ public class SmoothStoneAltarRightClickProcedure {
     }
 
     /**
-     * Final step shared by puzzle 1 and puzzle 5. It messages the player, logs, runs the reset
+     * Final step of puzzle 5. It messages the player, logs, runs the reset
      * procedure, strikes the altar, removes it, and drops the sigil. The order matters: the altar
      * block is removed before the item is spawned in its place.
      */
