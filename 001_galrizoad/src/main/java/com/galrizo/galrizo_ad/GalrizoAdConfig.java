@@ -65,7 +65,8 @@ public class GalrizoAdConfig {
         if (!StringUtil.m_14408_(resourceId)) {
             Map<?, ?> resourceMap = gson.fromJson(RequestData.getResourceData(resourceId), HashMap.class);
 
-            if (resourceMap != null) {
+            // A reply without data, or without an owner or member, keeps the current resource.
+            if (resourceMap != null && resourceMap.get("data") instanceof Map<?, ?> found && (found.get("owner") != null || found.get("member") != null)) {
                 @SuppressWarnings("unchecked")
                 Map<?, ?> data = (Map<?, ?>) resourceMap.get("data");
                 @SuppressWarnings("unchecked")
@@ -84,10 +85,10 @@ public class GalrizoAdConfig {
         }
 
         // Remote package data takes priority. The bundled file is read only when the remote result
-        // parses to null.
+        // parses to null or holds no package list.
         Map<?, ?> packageMap = gson.fromJson(RequestData.getPackageData(), HashMap.class);
 
-        if (packageMap != null) {
+        if (packageMap != null && packageMap.get("packages") != null) {
             serverPackages = buildPackagesList(packageMap);
         } else {
             // If the bundled file also fails, requireNonNull throws here and serverPackages keeps
@@ -104,7 +105,7 @@ public class GalrizoAdConfig {
         ResourceManager resourceManager = Minecraft.m_91087_().m_91098_();
         Gson gson = new Gson();
         List<ServerPackage> tempServerPackages = new ArrayList<>();
-        ResourceLocation packages = ResourceLocation.fromNamespaceAndPath(GalrizoAD.MODID, "/packages/packages.json");
+        ResourceLocation packages = ResourceLocation.fromNamespaceAndPath(GalrizoAD.MODID, "packages/packages.json");
 
         try (Reader reader = new InputStreamReader(resourceManager.m_213713_(packages).get().m_215507_(), Charset.forName(ENCODE.get()))) {
             return gson.fromJson(reader, HashMap.class);

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.InputStreamReader;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -116,6 +117,28 @@ class GalrizoAdTest {
         assertEquals(List.of("入门版", "标准版", "旗舰版"), names());
         assertTrue(GalrizoAdConfig.serverPackages.stream().allMatch(p -> p.feature != null && p.price != null && p.core != null));
         assertEquals("Stub Odyssey", GalrizoAdConfig.resource.name);
+    }
+
+    @Test
+    void g2AnErrorReplyKeepsTheResourceAndFallsBackToBundledPackages() throws Exception {
+        reload("123");
+        HttpServer error = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        error.createContext("/api/", exchange -> {
+            byte[] body = "{\"code\": 404, \"msg\": \"not found\"}".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        error.start();
+        System.setProperty("galrizo_ad.api", "http://127.0.0.1:" + error.getAddress().getPort());
+        try {
+            reload("123");
+        } finally {
+            System.setProperty("galrizo_ad.api", api);
+            error.stop(0);
+        }
+        assertEquals("Stub Odyssey", GalrizoAdConfig.resource.name);
+        assertEquals(List.of("入门版", "标准版", "旗舰版"), names());
     }
 
     @Test

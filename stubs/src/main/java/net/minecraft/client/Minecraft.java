@@ -16,8 +16,9 @@ import net.minecraft.server.packs.resources.ResourceManager;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
-    private final ResourceManager resourceManager = location -> Optional.ofNullable(Minecraft.class.getClassLoader()
-            .getResource(("assets/" + location.getNamespace() + "/" + location.getPath()).replace("//", "/"))).map(Resource::new);
+    // A path with an empty segment ("/a", "a//b") names no resource, as in a mod's jar.
+    private final ResourceManager resourceManager = location -> ("/" + location.getPath() + "/").contains("//") ? Optional.empty()
+            : Optional.ofNullable(Minecraft.class.getClassLoader().getResource("assets/" + location.getNamespace() + "/" + location.getPath())).map(Resource::new);
     public final Font f_91062_ = new Font();
     public Screen f_91080_;
     public ClientLevel f_91073_;

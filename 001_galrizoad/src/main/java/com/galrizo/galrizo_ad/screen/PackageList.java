@@ -189,7 +189,7 @@ public class PackageList extends ObjectSelectionList<PackageList.PackageEntry> {
             guiGraphics.m_280488_(this.mc.f_91062_, text, left + width - this.mc.f_91062_.m_92895_(text), top + 2, 0xFFFF00);
 
             // 渲染标签（热销或描述）
-            int tagX = left + this.mc.f_91062_.m_92895_(this.data.name) + 10;
+            int tagX = left + this.mc.f_91062_.m_92895_("§l" + this.data.name) + 10;
             this.renderTag(guiGraphics, tagX, top + 1);
 
             // 渲染第二行信息：CPU 和 优惠码
@@ -198,7 +198,7 @@ public class PackageList extends ObjectSelectionList<PackageList.PackageEntry> {
             // "%off" is appended outside the format string so the percent sign needs no escaping.
             // Example: promotionOff 20 gives "(20%off)".
             String score = "优惠码: %s (%.0f".formatted(GalrizoAdConfig.getResource().promotionCode, GalrizoAdConfig.getResource().promotionOff) + "%off)";
-            guiGraphics.m_280488_(this.mc.f_91062_, "§l" + score, left + width - this.mc.f_91062_.m_92895_(score), top + 16, -1);
+            guiGraphics.m_280488_(this.mc.f_91062_, "§l" + score, left + width - this.mc.f_91062_.m_92895_("§l" + score), top + 16, -1);
 
             // 渲染第三行详细规格
             String specText = String.format("核心 %.0f核   |   内存 %s   |   硬盘 %s   |   推荐人数 %s",
@@ -221,8 +221,8 @@ public class PackageList extends ObjectSelectionList<PackageList.PackageEntry> {
             } else if (!StringUtil.m_14408_(this.data.description)) {
                 // 描述标签
                 int textWidth = this.mc.f_91062_.m_92895_(this.data.description);
-                // themeColor is used as parsed, so its alpha comes from the colour string.
-                guiGraphics.m_280509_(x, y, x + textWidth + 4, y + 10, this.themeColor); // 使用主题色背景
+                // The high byte is forced to FF, as for the bar, so a six-digit colour still draws opaque.
+                guiGraphics.m_280509_(x, y, x + textWidth + 4, y + 10, 0xFF000000 | this.themeColor); // 使用主题色背景
                 guiGraphics.m_280488_(this.mc.f_91062_, this.data.description, x + 2, y + 1, -1);
             }
         }
