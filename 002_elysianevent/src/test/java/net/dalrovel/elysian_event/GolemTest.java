@@ -8,6 +8,7 @@ import net.dalrovel.elysian_event.init.ElysianEventModBlocks;
 import net.dalrovel.elysian_event.init.ElysianEventModEntities;
 import net.dalrovel.elysian_event.init.ElysianEventModItems;
 import net.dalrovel.elysian_event.network.ElysianEventModVariables.MapVariables;
+import net.dalrovel.elysian_event.procedures.WaveSlamProcedure;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
@@ -84,11 +85,23 @@ class GolemTest extends ElysianTestBase {
         assertEquals(20, golem.m_20088_().m_135370_(ElysianGolemEntity.DATA_StateTimer));
         assertTrue(golem.m_6469_(hitBy(player), 10));
         assertEquals(590, golem.m_21223_());
-        // past 20 ticks into an attack only a hit of 80 is parried
+        // past 20 ticks into an attack only a hit of 80 is parried (each hit after the immune ticks)
         timer(golem, 40);
+        golem.f_19802_ = 0;
         assertTrue(golem.m_6469_(hitBy(player), 50));
+        golem.f_19802_ = 0;
         assertFalse(golem.m_6469_(hitBy(player), 80));
         assertEquals(540, golem.m_21223_());
+    }
+
+    @Test
+    void waveSlamRingHitsWhatStandsInItsBand() {
+        ServerPlayer player = Host.addPlayer("Surfer", 6005.5, 64, 0.5);
+        overworld.m_7731_(BlockPos.m_274561_(6005, 63, 0), Blocks.f_50069_.m_49966_(), 3);
+        // the ring from radius 4, moving 2 blocks a tick, covers 4 to 6 blocks from the centre
+        WaveSlamProcedure.execute(overworld, 6000.5, 64, 0.5, ElysianEventModEntities.ELYSIAN_GOLEM.get().m_20615_(overworld), 2, 1, 6, 4, 0.9);
+        assertEquals(15, player.m_21223_());
+        assertEquals(1, player.m_20184_().f_82479_, 1e-6);
     }
 
     @Test

@@ -33,9 +33,10 @@ class HalberdTest extends ElysianTestBase {
         ServerPlayer target = Host.addPlayer("Target", 7000, 64, 1);
         ServerPlayer bystander = Host.addPlayer("Bystander", 7002, 64, 1);
         attacker.f_19789_ = 3;
-        // what Player.attack calls once its own hit has landed
+        // Player.attack lands its own hit, then calls m_7579_
+        assertTrue(target.m_6469_(new DamageSource(overworld.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), attacker), 5));
         HALBERD.m_7579_(attacker.getMainHandItem(), target, attacker);
-        assertEquals(8, target.m_21223_());
+        assertEquals(3, target.m_21223_());
         assertEquals(0, attacker.f_19789_);
         Vec3 push = bystander.m_20184_();
         assertEquals(1.05, push.f_82479_, 1e-6);
@@ -46,7 +47,7 @@ class HalberdTest extends ElysianTestBase {
         // a fall of 1.5 is no smash
         attacker.f_19789_ = 1.5f;
         HALBERD.m_7579_(attacker.getMainHandItem(), target, attacker);
-        assertEquals(8, target.m_21223_());
+        assertEquals(3, target.m_21223_());
     }
 
     @Test

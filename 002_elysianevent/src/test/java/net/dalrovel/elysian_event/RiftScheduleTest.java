@@ -32,6 +32,10 @@ class RiftScheduleTest extends ElysianTestBase {
         MapVariables v = vars();
         assertEquals(List.of(1.0, 4300.0, 0.0), List.of(v.sg, v.ebx, v.eby));
         assertEquals(2, ElysianSigilactiveProcedure.execute(overworld, holder, holder.m_150109_().m_8020_(0)));
+        // a stabilised sigil from an earlier battle lies before the open one
+        holder.m_150109_().m_6836_(1, holder.m_150109_().m_8020_(0));
+        holder.m_150109_().m_6836_(0, sigil(false));
+        holder.m_150109_().m_8020_(0).m_41784_().m_128379_("stable", true);
         v.sg2 = 1;
         Host.tick(1);
         assertEquals(0.165, v.eb1, 1e-9);
@@ -62,7 +66,8 @@ class RiftScheduleTest extends ElysianTestBase {
         assertTrue(golems.get(0).m_213877_());
         assertFalse(v.battleongoing);
         assertEquals(0, v.sg);
-        CompoundTag swapped = holder.m_150109_().m_8020_(0).m_41784_();
+        assertTrue(holder.m_150109_().m_8020_(0).m_41784_().m_128471_("stable"));
+        CompoundTag swapped = holder.m_150109_().m_8020_(1).m_41784_();
         assertFalse(swapped.m_128471_("active"));
         assertEquals("why are you reading this? also, you took too long to beat the boss.", swapped.m_128461_("sigil"));
     }

@@ -27,14 +27,18 @@ class SigilChatTest extends ElysianTestBase {
         assertTrue(say(player, " the void screams back "));
         assertFalse(tag.m_128471_("active"));
         assertEquals(0, vars().sg);
+        // closing it again leaves another player's open sigil counted
+        vars().sg = 1;
+        assertTrue(say(player, "the void screams back"));
+        assertEquals(1, vars().sg);
         assertTrue(say(player, "Whispers IN the Dark"));
         assertEquals("whispers in the dark", tag.m_128461_("sigil"));
         assertEquals(List.of("The stone teeth holding the Sigil closed snap open...", "The Sigil cannot open...", "A latch clicks shut...",
-                "The Sigil is stealing your words..."), StandInLog.lines("actionbar"));
+                "A latch clicks shut...", "The Sigil is stealing your words..."), StandInLog.lines("actionbar"));
 
         player.m_150109_().m_6836_(player.m_150109_().f_35977_, ItemStack.EMPTY);
         player.m_150109_().m_6836_(40, sigil(false));
         assertFalse(say(player, "and the void responds"));
-        assertEquals(0, vars().sg);
+        assertEquals(1, vars().sg);
     }
 }

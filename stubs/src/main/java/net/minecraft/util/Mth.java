@@ -6,6 +6,11 @@ public class Mth {
         return v < min ? min : Math.min(v, max);
     }
 
+    /** floor */
+    public static int m_14107_(double v) {
+        return (int) Math.floor(v);
+    }
+
     public static double m_216263_(RandomSource random, double min, double max) {
         return min + random.m_188500_() * (max - min);
     }

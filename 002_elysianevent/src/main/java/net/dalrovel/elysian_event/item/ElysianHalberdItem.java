@@ -17,6 +17,7 @@ import net.minecraft.network.protocol.game.ClientboundSetEntityMotionPacket;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.damagesource.DamageSource;
@@ -172,9 +173,9 @@ public class ElysianHalberdItem extends AxeItem {
                 // Without this packet the attacker's client keeps its old motion.
                 player.f_8906_.m_9829_(new ClientboundSetEntityMotionPacket(player));
                 if (target.m_20096_()) {
-                    // The (int) casts truncate toward zero, so x = -2.7 picks column -2. The -1
-                    // takes the block just below the heightmap value.
-                    BlockPos pos = BlockPos.m_274561_((int)player.m_20185_(), serverLevel.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int)player.m_20185_(), (int)player.m_20189_()) - 1, (int)player.m_20189_());
+                    // Mth.m_14107_ floors, so x = -2.7 picks column -3, the one the player stands
+                    // in. The -1 takes the block just below the heightmap value.
+                    BlockPos pos = BlockPos.m_274561_(Mth.m_14107_(player.m_20185_()), serverLevel.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.m_14107_(player.m_20185_()), Mth.m_14107_(player.m_20189_())) - 1, Mth.m_14107_(player.m_20189_()));
                     // 1.5 is added to the Y of pos.m_252807_().
                     GroundSplodeProcedure.execute(serverLevel, pos.m_252807_().f_82479_, pos.m_252807_().f_82480_ + 1.5, pos.m_252807_().f_82481_, serverLevel.m_8055_(pos), 100.0, 5.0, 3.0);
                     // Exactly 5.0 still gets the normal sound, because the test is strictly
@@ -186,8 +187,9 @@ public class ElysianHalberdItem extends AxeItem {
                 }
                 knockback(serverLevel, player, target);
                 // Both knockback and getAttackDamageBonus read f_19789_, so keep them ahead of
-                // m_183634_. This extra damage comes on top of the normal hit, and the method
-                // returns true either way.
+                // m_183634_. The normal hit has just made the target immune, so that is cleared and
+                // this extra damage comes on top of it; the method returns true either way.
+                target.f_19802_ = 0;
                 target.m_6469_(new DamageSource(serverLevel.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), player), getAttackDamageBonus((Entity)player));
                 player.m_183634_();
             }

@@ -11,8 +11,8 @@ import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
- * Ends a timed-out battle. Each player holding a sigil that matches the active template loses one
- * sigil of this item and receives an inactive replacement.
+ * Ends a timed-out battle. Each player holding a sigil that matches the active template loses that
+ * sigil and receives an inactive replacement.
  */
 public class BattleTimeoutProcedure {
 	public static void execute(LevelAccessor world) {
@@ -26,10 +26,10 @@ public class BattleTimeoutProcedure {
 		replacement.m_41784_().m_128359_("sigil", "why are you reading this? also, you took too long to beat the boss.");
 		for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 			if (entityiterator instanceof Player && ((Player) entityiterator).m_150109_().m_36063_(sigil)) {
-				// The removal predicate compares only m_41720_ of the stacks, not their tags. So
-				// the sigil taken is not necessarily the one that matched above.
+				// The removal predicate compares item and tags, so the sigil taken is the one that
+				// matched above.
 				if (entityiterator instanceof Player _player)
-					_player.m_150109_().m_36022_(p -> sigil.m_41720_() == p.m_41720_(),
+					_player.m_150109_().m_36022_(p -> ItemStack.m_150942_(sigil, p),
 							(int) (1), _player.f_36095_.m_39730_());
 				// sg is decremented only while it is above zero, so it never goes negative here.
 				if (ElysianEventModVariables.MapVariables.get(world).sg > 0) {

@@ -58,7 +58,7 @@ public class ElysianParticlesProcedure {
 				if (world instanceof ServerLevel sl && player instanceof ServerPlayer spl) {
 					sl.m_8624_(spl, ParticleTypes.f_123762_, true,
 					x + r1,
-					(world.m_6924_(Heightmap.Types.MOTION_BLOCKING, (int) (x + r1), (int) (z + r2))) + 0.1,
+					(world.m_6924_(Heightmap.Types.MOTION_BLOCKING, Mth.m_14107_(x + r1), Mth.m_14107_(z + r2))) + 0.1,
 					z + r2,
 					0, Math.cos(angle) * 1.0, 0.01, Math.sin(angle) * 1.0, 1);
 				}

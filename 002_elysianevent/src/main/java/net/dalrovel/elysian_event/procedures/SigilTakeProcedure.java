@@ -41,15 +41,16 @@ public class SigilTakeProcedure {
 				if (entity instanceof Player _player && !_player.level().isClientSide())
 					_player.displayClientMessage(Component.literal("A latch clicks shut..."), true);
 				(entity instanceof LivingEntity _entity ? _entity.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().putString("sigil", text);
+				boolean active = (entity instanceof LivingEntity _entity ? _entity.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().getBoolean("active");
 				(entity instanceof LivingEntity _entity ? _entity.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().putBoolean("active", false);
-				// Closing decrements the counter that matches the item's stable tag, never going
-				// below zero. A missing stable tag reads as false.
-				if ((entity instanceof LivingEntity _entity ? _entity.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().getBoolean("stable")) {
+				// Closing an active sigil decrements the counter that matches the item's stable tag,
+				// never going below zero. A missing stable tag reads as false.
+				if (active && (entity instanceof LivingEntity _entity ? _entity.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().getBoolean("stable")) {
 					if (ElysianEventModVariables.MapVariables.get(world).sg2 > 0) {
 						ElysianEventModVariables.MapVariables.get(world).sg2 = ElysianEventModVariables.MapVariables.get(world).sg2 - 1;
 						ElysianEventModVariables.MapVariables.get(world).syncData(world);
 					}
-				} else {
+				} else if (active) {
 					if (ElysianEventModVariables.MapVariables.get(world).sg > 0) {
 						ElysianEventModVariables.MapVariables.get(world).sg = ElysianEventModVariables.MapVariables.get(world).sg - 1;
 						ElysianEventModVariables.MapVariables.get(world).syncData(world);

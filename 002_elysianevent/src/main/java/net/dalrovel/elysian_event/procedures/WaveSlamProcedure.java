@@ -58,7 +58,7 @@ public class WaveSlamProcedure {
 			}
 			c = c + 1 / (radius + blockspertick * 0.5);
 		}
-		for (Entity entityiterator : world.m_45933_(entity, new AABB(x + radius, y + radius, z + radius, x - radius, y - radius, z - radius))) {
+		for (Entity entityiterator : world.m_45933_(entity, new AABB(x + radius + blockspertick, y + radius + blockspertick, z + radius + blockspertick, x - radius - blockspertick, y - radius - blockspertick, z - radius - blockspertick))) {
 			if (entityiterator.m_20096_() && !((entityiterator instanceof Player _plr ? _plr.m_150110_().f_35937_ : false))
 					&& entityiterator instanceof LivingEntity) {
 				// Only entities whose horizontal distance falls in this tick's band [radius,

@@ -191,6 +191,8 @@ class ElysianClientTest {
         }
         assertEquals(45F / 57.295776F, model.head.f_104204_, 1e-5F);
         assertEquals(30F / 57.295776F, model.eye.f_104203_, 1e-5F);
+        // the eye is head's child, so it turns with head and its own yaw stays 0
+        assertEquals(0F, model.eye.f_104204_);
     }
 
     @Test

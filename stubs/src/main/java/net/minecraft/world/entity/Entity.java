@@ -34,6 +34,8 @@ public abstract class Entity {
     protected final SynchedEntityData f_19804_ = new SynchedEntityData();
     public int f_19797_;
     public float f_19789_;
+    /** invulnerableTime: ticks left of the 20 that a landed hurt starts */
+    public int f_19802_;
 
     protected Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -78,6 +80,8 @@ public abstract class Entity {
 
     public void m_6075_() {
         f_19797_++;
+        if (f_19802_ > 0)
+            f_19802_--;
     }
 
     public void m_146870_() {

@@ -1,6 +1,6 @@
 // Stand-in for Minecraft 1.20.1 / Forge 47 (see README.md): health from the max-health attribute,
-// hurt through Forge's LivingDamageEvent (cancellable), death with its custom death loot and removal
-// 20 ticks later, using an item, effects.
+// hurt through Forge's LivingDamageEvent (cancellable) with the immune ticks after a hurt, death with
+// its custom death loot and removal 20 ticks later, using an item, effects.
 package net.minecraft.world.entity;
 
 import java.util.Collection;
@@ -27,6 +27,7 @@ import net.minecraftforge.fluids.FluidType;
 public abstract class LivingEntity extends Entity {
     private final AttributeMap attributes;
     private float health;
+    private float lastHurt;
     private boolean dead;
     private int deathTime;
     private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
@@ -76,11 +77,16 @@ public abstract class LivingEntity extends Entity {
 
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
-        if (m_213877_() || m_21224_())
+        // In the first 10 of the 20 ticks after a landed hurt, only the part above that hurt lands.
+        boolean immune = f_19802_ > 10;
+        if (m_213877_() || m_21224_() || immune && amount <= lastHurt)
             return false;
-        LivingDamageEvent event = new LivingDamageEvent(this, source, amount);
+        LivingDamageEvent event = new LivingDamageEvent(this, source, immune ? amount - lastHurt : amount);
         if (MinecraftForge.EVENT_BUS.post(event))
             return false;
+        lastHurt = amount;
+        if (!immune)
+            f_19802_ = 20;
         m_21153_(health - event.getAmount());
         if (m_21224_())
             m_6667_(source);

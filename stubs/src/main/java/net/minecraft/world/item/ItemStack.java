@@ -5,6 +5,8 @@ package net.minecraft.world.item;
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
 
+import java.util.Objects;
+
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -53,6 +55,11 @@ public final class ItemStack {
 
     public int m_41741_() {
         return item.m_41459_();
+    }
+
+    /** isSameItemSameTags */
+    public static boolean m_150942_(ItemStack a, ItemStack b) {
+        return a.m_41720_() == b.m_41720_() && Objects.equals(a.m_41783_(), b.m_41783_());
     }
 
     public CompoundTag m_41783_() {

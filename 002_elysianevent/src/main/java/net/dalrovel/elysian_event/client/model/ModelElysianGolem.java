@@ -107,8 +107,8 @@ public class ModelElysianGolem<T extends Entity> extends EntityModel<T> {
 	@Override
 	public void m_6973_(@NotNull T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		this.head.f_104204_ = netHeadYaw / 57.295776F;
-		// eye gets the same yaw as head plus the pitch; top and bottom follow head's yaw only.
-		this.eye.f_104204_ = netHeadYaw / 57.295776F;
+		// eye, top and bottom turn with head, their parent, so eye's own yaw is 0; eye adds the pitch.
+		this.eye.f_104204_ = 0.0F;
 		this.eye.f_104203_ = headPitch / 57.295776F;
 	}
 }

@@ -4,7 +4,6 @@
 package net.minecraft.world.entity.player;
 
 import java.util.Arrays;
-import java.util.Objects;
 import java.util.function.Predicate;
 
 import net.minecraft.world.Container;
@@ -36,13 +35,9 @@ public class Inventory implements IItemHandler {
         return slots[f_35977_];
     }
 
-    private static boolean sameItemSameTags(ItemStack a, ItemStack b) {
-        return a.m_41720_() == b.m_41720_() && Objects.equals(a.m_41783_(), b.m_41783_());
-    }
-
     public boolean m_36063_(ItemStack stack) {
         for (ItemStack s : slots)
-            if (!s.m_41619_() && sameItemSameTags(s, stack))
+            if (!s.m_41619_() && ItemStack.m_150942_(s, stack))
                 return true;
         return false;
     }
@@ -52,7 +47,7 @@ public class Inventory implements IItemHandler {
         for (int pass = 0; pass < 2; pass++)
             for (int i = 0; i < 36 && !stack.m_41619_(); i++) {
                 ItemStack s = slots[i];
-                if (pass == 0 && !s.m_41619_() && sameItemSameTags(s, stack)) {
+                if (pass == 0 && !s.m_41619_() && ItemStack.m_150942_(s, stack)) {
                     int n = Math.min(stack.m_41613_(), s.m_41741_() - s.m_41613_());
                     s.m_41764_(s.m_41613_() + n);
                     stack.m_41764_(stack.m_41613_() - n);
