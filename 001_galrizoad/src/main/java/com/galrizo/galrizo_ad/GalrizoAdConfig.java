@@ -66,9 +66,7 @@ public class GalrizoAdConfig {
             Map<?, ?> resourceMap = gson.fromJson(RequestData.getResourceData(resourceId), HashMap.class);
 
             // A reply without data, or without an owner or member, keeps the current resource.
-            if (resourceMap != null && resourceMap.get("data") instanceof Map<?, ?> found && (found.get("owner") != null || found.get("member") != null)) {
-                @SuppressWarnings("unchecked")
-                Map<?, ?> data = (Map<?, ?>) resourceMap.get("data");
+            if (resourceMap != null && resourceMap.get("data") instanceof Map<?, ?> data && (data.get("owner") != null || data.get("member") != null)) {
                 @SuppressWarnings("unchecked")
                 Map<?, ?> owner = (Map<?, ?>) Optional.ofNullable((Map) data.get("owner")).orElse((Map) data.get("member"));
                 @SuppressWarnings("unchecked")
@@ -104,7 +102,6 @@ public class GalrizoAdConfig {
     private static Map<?, ?> loadLocalPackages() {
         ResourceManager resourceManager = Minecraft.m_91087_().m_91098_();
         Gson gson = new Gson();
-        List<ServerPackage> tempServerPackages = new ArrayList<>();
         ResourceLocation packages = ResourceLocation.fromNamespaceAndPath(GalrizoAD.MODID, "packages/packages.json");
 
         try (Reader reader = new InputStreamReader(resourceManager.m_213713_(packages).get().m_215507_(), Charset.forName(ENCODE.get()))) {

@@ -1,6 +1,7 @@
 package com.galrizo.galrizo_ad.screen;
 
 import com.galrizo.galrizo_ad.AD;
+import com.galrizo.galrizo_ad.GalrizoAD;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.Button;
@@ -19,7 +20,7 @@ import net.minecraftforge.fml.common.Mod;
  * 用于处理游戏内的 GUI 事件，特别是主菜单的交互。
  */
 @OnlyIn(Dist.CLIENT)
-@Mod.EventBusSubscriber(modid = "galrizo_ad", bus = Mod.EventBusSubscriber.Bus.FORGE)
+@Mod.EventBusSubscriber(modid = GalrizoAD.MODID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class ClientEventHandler {
 
     /**

@@ -46,10 +46,9 @@ public class PackageList extends ObjectSelectionList<PackageList.PackageEntry> {
     public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
         if (this.transparent) {
             // 启用裁剪，确保列表内容不会溢出边界
-            int y1 = getBottom();
             // Each enable here must be matched by the disable after the scrollbar, or later
             // drawing stays clipped.
-            guiGraphics.m_280588_(this.f_93393_, getTop(), this.f_93392_, y1);
+            guiGraphics.m_280588_(this.f_93393_, getTop(), this.f_93392_, getBottom());
             
             // 仅渲染条目列表，不绘制背景和边框
             this.m_239227_(guiGraphics, mouseX, mouseY, partialTick);
@@ -82,7 +81,7 @@ public class PackageList extends ObjectSelectionList<PackageList.PackageEntry> {
             int height = bottom - top;
 
             // 计算滚动条滑块的高度（根据内容高度比例缩放，但有最小值限制）
-            int barHeight = (int) ((float) (height * height) / (float) contentHeight);
+            int barHeight = (int) ((float) (height * height) / contentHeight);
             // Example: height 200 and contentHeight 800 give 200 * 200 / 800 = 50, kept within 32
             // to height - 8.
             barHeight = Mth.m_14045_(barHeight, 32, height - 8);
@@ -197,8 +196,8 @@ public class PackageList extends ObjectSelectionList<PackageList.PackageEntry> {
 
             // "%off" is appended outside the format string so the percent sign needs no escaping.
             // Example: promotionOff 20 gives "(20%off)".
-            String score = "优惠码: %s (%.0f".formatted(GalrizoAdConfig.getResource().promotionCode, GalrizoAdConfig.getResource().promotionOff) + "%off)";
-            guiGraphics.m_280488_(this.mc.f_91062_, "§l" + score, left + width - this.mc.f_91062_.m_92895_("§l" + score), top + 16, -1);
+            String promotionText = "优惠码: %s (%.0f".formatted(GalrizoAdConfig.getResource().promotionCode, GalrizoAdConfig.getResource().promotionOff) + "%off)";
+            guiGraphics.m_280488_(this.mc.f_91062_, "§l" + promotionText, left + width - this.mc.f_91062_.m_92895_("§l" + promotionText), top + 16, -1);
 
             // 渲染第三行详细规格
             String specText = String.format("核心 %.0f核   |   内存 %s   |   硬盘 %s   |   推荐人数 %s",

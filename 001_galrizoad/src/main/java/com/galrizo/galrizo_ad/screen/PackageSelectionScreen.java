@@ -61,10 +61,10 @@ public class PackageSelectionScreen extends Screen {
         // 渲染列表
         this.list.m_88315_(guiGraphics, mouseX, mouseY, partialTick);
         // 渲染标题
-        guiGraphics.m_280653_(this.f_96547_, this.f_96539_, this.f_96543_ / 2, 6, 16777215);
+        guiGraphics.m_280653_(this.f_96547_, this.f_96539_, this.f_96543_ / 2, 6, 0xFFFFFF);
         // 渲染副标题
         Component subtitle = Component.m_237113_("§l数千款整合包一键开服，稳定流畅不卡顿，售后技术免费提供！");
-        guiGraphics.m_280653_(this.f_96547_, subtitle, this.f_96543_ / 2, 18, 16777215);
+        guiGraphics.m_280653_(this.f_96547_, subtitle, this.f_96543_ / 2, 18, 0xFFFFFF);
 
         // Drawn last so the back and more buttons sit above the list and titles.
         super.m_88315_(guiGraphics, mouseX, mouseY, partialTick);
