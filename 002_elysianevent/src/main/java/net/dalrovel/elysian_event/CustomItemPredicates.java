@@ -30,7 +30,7 @@ public class CustomItemPredicates {
                     return renderingEntity != null
                             && renderingEntity.m_6117_()
                             && renderingEntity.m_21211_() == itemStackToRender
-                            && !(renderingEntity instanceof Player && ((Player) renderingEntity).m_36335_().m_41519_(ElysianEventModItems.ELYSIAN_HALBERD.get())) ? 1F : 0F;
+                            && !(renderingEntity instanceof Player player && player.m_36335_().m_41519_(ElysianEventModItems.ELYSIAN_HALBERD.get())) ? 1F : 0F;
                 });
             });
         }

@@ -17,11 +17,11 @@ import net.minecraftforge.network.simple.SimpleChannel;
 public class ElysianEventNetwork {
     private static final String PROTOCOL_VERSION = "1";
     /**
-     * The version and both acceptors use the literal "1", so a peer reporting any other version is
+     * The version and both acceptors use PROTOCOL_VERSION, so a peer reporting any other version is
      * refused on either side.
      */
-    public static final SimpleChannel NETWORK = NetworkRegistry.newSimpleChannel(ResourceLocation.fromNamespaceAndPath("elysian_event", "main"), () -> "1",
-            "1"::equals, "1"::equals);
+    public static final SimpleChannel NETWORK = NetworkRegistry.newSimpleChannel(ResourceLocation.fromNamespaceAndPath("elysian_event", "main"), () -> PROTOCOL_VERSION,
+            PROTOCOL_VERSION::equals, PROTOCOL_VERSION::equals);
     /**
      * Next free message id, shared by registerMessages and addNetworkMessage.
      */

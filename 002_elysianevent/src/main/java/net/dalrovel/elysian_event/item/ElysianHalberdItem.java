@@ -103,12 +103,12 @@ public class ElysianHalberdItem extends AxeItem {
         super(TOOL_TIER, 1f, -3.5f, new Item.Properties().m_41486_());
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
         // For MAINHAND, m_7167_ returns only this map, so super's modifiers built from 1f and
-        // -3.5f are not among them. The damage is 0 + 9 = 9.
-        builder.put(Attributes.f_22281_, new AttributeModifier(ATTACK_DAMAGE_MODIFIER.toString(), (double) 0 + TOOL_TIER.m_6631_(), AttributeModifier.Operation.ADDITION));
-        builder.put(Attributes.f_22283_, new AttributeModifier(ATTACK_SPEED_MODIFIER.toString(), (double) -2, AttributeModifier.Operation.ADDITION));
-        builder.put(ForgeMod.BLOCK_REACH.get(), new AttributeModifier(BLOCK_REACH_UUID.toString(), (double) 1, AttributeModifier.Operation.ADDITION));
-        builder.put(ForgeMod.ENTITY_REACH.get(), new AttributeModifier(ENTITY_REACH_UUID.toString(), (double) 1, AttributeModifier.Operation.ADDITION));
-        builder.put(Attributes.f_22279_, new AttributeModifier(MOVE_SPEED_UUID.toString(), (double) -0.01f, AttributeModifier.Operation.ADDITION));
+        // -3.5f are not among them. The damage is the tier's 9.
+        builder.put(Attributes.f_22281_, new AttributeModifier(ATTACK_DAMAGE_MODIFIER.toString(), TOOL_TIER.m_6631_(), AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22283_, new AttributeModifier(ATTACK_SPEED_MODIFIER.toString(), -2, AttributeModifier.Operation.ADDITION));
+        builder.put(ForgeMod.BLOCK_REACH.get(), new AttributeModifier(BLOCK_REACH_UUID.toString(), 1, AttributeModifier.Operation.ADDITION));
+        builder.put(ForgeMod.ENTITY_REACH.get(), new AttributeModifier(ENTITY_REACH_UUID.toString(), 1, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22279_, new AttributeModifier(MOVE_SPEED_UUID.toString(), -0.01f, AttributeModifier.Operation.ADDITION));
         this.attributeModifiers = builder.build();
     }
 
@@ -149,20 +149,18 @@ public class ElysianHalberdItem extends AxeItem {
     @Override
     public @NotNull ItemStack m_5922_(@NotNull ItemStack itemstack, @NotNull Level world, @NotNull LivingEntity entity) {
         ItemStack retval = super.m_5922_(itemstack, world, entity);
-        if (entity instanceof Player _plCheck80) {
-            if (!_plCheck80.m_36335_().m_41519_(ElysianEventModItems.ELYSIAN_HALBERD.get()))
-                if (entity instanceof Player player)
-                    player.m_36335_().m_41524_(itemstack.m_41720_(), 80);
+        if (entity instanceof Player player) {
+            if (!player.m_36335_().m_41519_(ElysianEventModItems.ELYSIAN_HALBERD.get()))
+                player.m_36335_().m_41524_(itemstack.m_41720_(), 80);
         }
         return retval;
     }
 
     @Override
     public void m_5551_(@NotNull ItemStack itemstack, @NotNull Level world, @NotNull LivingEntity entity, int time) {
-        if (entity instanceof Player _plCheck)
-            if (!_plCheck.m_36335_().m_41519_(ElysianEventModItems.ELYSIAN_HALBERD.get()))
-                if (entity instanceof Player player)
-                    player.m_36335_().m_41524_(itemstack.m_41720_(), 20);
+        if (entity instanceof Player player)
+            if (!player.m_36335_().m_41519_(ElysianEventModItems.ELYSIAN_HALBERD.get()))
+                player.m_36335_().m_41524_(itemstack.m_41720_(), 20);
     }
 
     public boolean m_7579_(@NotNull ItemStack stack, @NotNull LivingEntity target, @NotNull LivingEntity attacker) {
@@ -180,17 +178,17 @@ public class ElysianHalberdItem extends AxeItem {
                     GroundSplodeProcedure.execute(serverLevel, pos.m_252807_().f_82479_, pos.m_252807_().f_82480_ + 1.5, pos.m_252807_().f_82481_, serverLevel.m_8055_(pos), 100.0, 5.0, 3.0);
                     // Exactly 5.0 still gets the normal sound, because the test is strictly
                     // greater.
-                    SoundEvent impactSound = player.f_19789_ > SMASH_ATTACK_HEAVY_THRESHOLD ? (SoundEvent)ElysianEventModSounds.MACE_SMASH_GROUND_HEAVY.get() : (SoundEvent)ElysianEventModSounds.MACE_SMASH_GROUND.get();
+                    SoundEvent impactSound = player.f_19789_ > SMASH_ATTACK_HEAVY_THRESHOLD ? ElysianEventModSounds.MACE_SMASH_GROUND_HEAVY.get() : ElysianEventModSounds.MACE_SMASH_GROUND.get();
                     serverLevel.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), impactSound, player.m_5720_(), 1.0F, 1.0F);
                 } else {
-                    serverLevel.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), (SoundEvent)ElysianEventModSounds.MACE_SMASH_AIR.get(), player.m_5720_(), 1.0F, 1.0F);
+                    serverLevel.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), ElysianEventModSounds.MACE_SMASH_AIR.get(), player.m_5720_(), 1.0F, 1.0F);
                 }
                 knockback(serverLevel, player, target);
                 // Both knockback and getAttackDamageBonus read f_19789_, so keep them ahead of
                 // m_183634_. The normal hit has just made the target immune, so that is cleared and
                 // this extra damage comes on top of it; the method returns true either way.
                 target.f_19802_ = 0;
-                target.m_6469_(new DamageSource(serverLevel.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), player), getAttackDamageBonus((Entity)player));
+                target.m_6469_(new DamageSource(serverLevel.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), player), getAttackDamageBonus(player));
                 player.m_183634_();
             }
         }
@@ -203,8 +201,7 @@ public class ElysianHalberdItem extends AxeItem {
      * canSmashAttack fails, so any non-zero bonus is above 6.
      */
     public float getAttackDamageBonus(Entity entity) {
-        if (entity instanceof LivingEntity) {
-            LivingEntity player = (LivingEntity)entity;
+        if (entity instanceof LivingEntity player) {
             if (!canSmashAttack(player))
                 return 0.0F;
             float f = player.f_19789_;
@@ -219,18 +216,17 @@ public class ElysianHalberdItem extends AxeItem {
 
     private static void knockback(Level level, Player player, Entity entity) {
         level.m_46796_(2013, entity.m_20097_(), 750);
-        level.m_6443_(LivingEntity.class, entity.m_20191_().m_82400_(3.5D), knockbackPredicate(player, entity)).forEach(entityx -> {
-            Vec3 vec3 = entityx.m_20182_().m_82546_(entity.m_20182_());
-            double d0 = getKnockbackPower(player, entityx, vec3);
-            Vec3 vec31 = vec3.m_82541_().m_82490_(d0);
-            // d0 is 0 or below when the distance is 3.5 or more or the resistance is at least 1,
+        level.m_6443_(LivingEntity.class, entity.m_20191_().m_82400_(SMASH_ATTACK_KNOCKBACK_RADIUS), knockbackPredicate(player, entity)).forEach(nearby -> {
+            Vec3 offset = nearby.m_20182_().m_82546_(entity.m_20182_());
+            double power = getKnockbackPower(player, nearby, offset);
+            Vec3 push = offset.m_82541_().m_82490_(power);
+            // power is 0 or below when the distance is 3.5 or more or the resistance is at least 1,
             // and those entities are left untouched.
-            if (d0 > 0.0D) {
+            if (power > 0.0D) {
                 // The vertical push is always 0.7, whatever the distance or resistance.
-                entityx.m_5997_(vec31.f_82479_, 0.7F, vec31.f_82481_);
-                if (entityx instanceof ServerPlayer) {
-                    ServerPlayer serverplayer = (ServerPlayer)entityx;
-                    serverplayer.f_8906_.m_9829_(new ClientboundSetEntityMotionPacket((Entity)serverplayer));
+                nearby.m_5997_(push.f_82479_, 0.7F, push.f_82481_);
+                if (nearby instanceof ServerPlayer serverplayer) {
+                    serverplayer.f_8906_.m_9829_(new ClientboundSetEntityMotionPacket(serverplayer));
                 }
             }
         });
@@ -245,17 +241,17 @@ public class ElysianHalberdItem extends AxeItem {
             boolean notOwnPet = !(livingEntity instanceof TamableAnimal animal && animal.m_21824_() && player.m_20148_().equals(animal.m_21805_()));
             boolean notMarker = !(livingEntity instanceof ArmorStand armorstand && armorstand.m_31677_());
             // The limit is 3.5 squared (12.25), so this keeps a sphere inside the inflated box
-            // from line 205.
-            boolean inRange = entity.m_20280_((Entity)livingEntity) <= Math.pow(3.5D, 2.0D);
+            // from knockback.
+            boolean inRange = entity.m_20280_(livingEntity) <= Math.pow(SMASH_ATTACK_KNOCKBACK_RADIUS, 2.0D);
             return notSpectator && notInvolved && notAllied && notOwnPet && notMarker && inRange;
         };
     }
 
-    private static double getKnockbackPower(Player player, LivingEntity livingEntity, Vec3 vec3) {
+    private static double getKnockbackPower(Player player, LivingEntity livingEntity, Vec3 offset) {
         // Falls off linearly to 0 at distance 3.5. Example: distance 1.5, f_19789_ above 5.0,
-        // resistance 0 gives (3.5 - 1.5) * 0.7 * 2 * 1 = 2.8. The long constant is the float 0.7
+        // resistance 0 gives (3.5 - 1.5) * 0.7 * 2 * 1 = 2.8. The power is the float 0.7
         // widened to double.
-        return (3.5D - vec3.m_82553_()) * 0.699999988079071D * (player.f_19789_ > SMASH_ATTACK_HEAVY_THRESHOLD ? 2 : 1) * (1.0D - livingEntity.m_21133_(Attributes.f_22278_));
+        return (SMASH_ATTACK_KNOCKBACK_RADIUS - offset.m_82553_()) * SMASH_ATTACK_KNOCKBACK_POWER * (player.f_19789_ > SMASH_ATTACK_HEAVY_THRESHOLD ? 2 : 1) * (1.0D - livingEntity.m_21133_(Attributes.f_22278_));
     }
 
     public static boolean canSmashAttack(LivingEntity player) {
