@@ -73,19 +73,19 @@ public class ElysianGolemEntity extends Monster {
     public static final EntityDataAccessor<Integer> DATA_AttackCooldown = SynchedEntityData.m_135353_(ElysianGolemEntity.class, EntityDataSerializers.f_135028_);
 
     //Animations:
-    public final AnimationState animationState1 = new AnimationState();
-    public final AnimationState animationState2 = new AnimationState();
-    public final AnimationState animationState3 = new AnimationState();
-    public final AnimationState animationState4 = new AnimationState();
-    public final AnimationState animationState5 = new AnimationState();
-    public final AnimationState animationState6 = new AnimationState();
-    public final AnimationState animationState7 = new AnimationState();
-    public final AnimationState animationState8 = new AnimationState();
-    public final AnimationState animationState9 = new AnimationState();
-    public final AnimationState animationState10 = new AnimationState();
-    public final AnimationState animationState11 = new AnimationState();
-    public final AnimationState animationState12 = new AnimationState();
-    public final AnimationState animationState13 = new AnimationState();
+    public final AnimationState slamAnimationState = new AnimationState();
+    public final AnimationState swipeAnimationState = new AnimationState();
+    public final AnimationState parryAnimationState = new AnimationState();
+    public final AnimationState jumpAnimationState = new AnimationState();
+    public final AnimationState dashAnimationState = new AnimationState();
+    public final AnimationState teleportAnimationState = new AnimationState();
+    public final AnimationState spinAnimationState = new AnimationState();
+    public final AnimationState eyeOpenAnimationState = new AnimationState();
+    public final AnimationState eyeClosedAnimationState = new AnimationState();
+    public final AnimationState deathAnimationState = new AnimationState();
+    public final AnimationState waveSlamAnimationState = new AnimationState();
+    public final AnimationState grabAnimationState = new AnimationState();
+    public final AnimationState grabExecuteAnimationState = new AnimationState();
 
     /**
      * Purple progress bar. Players are added in m_6457_ and removed in m_6452_, and the fill is
@@ -239,19 +239,19 @@ public class ElysianGolemEntity extends Monster {
         // Animation states are only updated inside this branch. Each procedure's boolean starts or
         // stops its state, using f_19797_ as the time.
         if (this.m_9236_().m_5776_()) {
-            this.animationState1.m_246184_(SlamAnimProcedure.execute(this), this.f_19797_);
-            this.animationState2.m_246184_(SwipeAnimProcedure.execute(this), this.f_19797_);
-            this.animationState3.m_246184_(ParryAnimProcedure.execute(this), this.f_19797_);
-            this.animationState4.m_246184_(JumpAnimProcedure.execute(this), this.f_19797_);
-            this.animationState5.m_246184_(DashAnimProcedure.execute(this), this.f_19797_);
-            this.animationState6.m_246184_(TeleportAnimProcedure.execute(this), this.f_19797_);
-            this.animationState7.m_246184_(SpinAnimProcedure.execute(this), this.f_19797_);
-            this.animationState8.m_246184_(EyeOpenAnimProcedure.execute(this), this.f_19797_);
-            this.animationState9.m_246184_(EyeClosedAnimProcedure.execute(this), this.f_19797_);
-            this.animationState10.m_246184_(DeathAnimProcedure.execute(this), this.f_19797_);
-            this.animationState11.m_246184_(WaveSlamAnimProcedure.execute(this), this.f_19797_);
-            this.animationState12.m_246184_(GrabAnimProcedure.execute(this), this.f_19797_);
-            this.animationState13.m_246184_(GrabExecuteAnimProcedure.execute(this), this.f_19797_);
+            this.slamAnimationState.m_246184_(SlamAnimProcedure.execute(this), this.f_19797_);
+            this.swipeAnimationState.m_246184_(SwipeAnimProcedure.execute(this), this.f_19797_);
+            this.parryAnimationState.m_246184_(ParryAnimProcedure.execute(this), this.f_19797_);
+            this.jumpAnimationState.m_246184_(JumpAnimProcedure.execute(this), this.f_19797_);
+            this.dashAnimationState.m_246184_(DashAnimProcedure.execute(this), this.f_19797_);
+            this.teleportAnimationState.m_246184_(TeleportAnimProcedure.execute(this), this.f_19797_);
+            this.spinAnimationState.m_246184_(SpinAnimProcedure.execute(this), this.f_19797_);
+            this.eyeOpenAnimationState.m_246184_(EyeOpenAnimProcedure.execute(this), this.f_19797_);
+            this.eyeClosedAnimationState.m_246184_(EyeClosedAnimProcedure.execute(this), this.f_19797_);
+            this.deathAnimationState.m_246184_(DeathAnimProcedure.execute(this), this.f_19797_);
+            this.waveSlamAnimationState.m_246184_(WaveSlamAnimProcedure.execute(this), this.f_19797_);
+            this.grabAnimationState.m_246184_(GrabAnimProcedure.execute(this), this.f_19797_);
+            this.grabExecuteAnimationState.m_246184_(GrabExecuteAnimProcedure.execute(this), this.f_19797_);
         }
     }
 
@@ -298,12 +298,12 @@ public class ElysianGolemEntity extends Monster {
 
     public static AttributeSupplier.Builder createAttributes() {
         AttributeSupplier.Builder builder = Mob.m_21552_();
-        builder = builder.m_22268_(Attributes.f_22279_, (double) 0.2);
-        builder = builder.m_22268_(Attributes.f_22276_, (double) 600);
-        builder = builder.m_22268_(Attributes.f_22284_, (double) 15);
-        builder = builder.m_22268_(Attributes.f_22281_, (double) 3);
-        builder = builder.m_22268_(Attributes.f_22277_, (double) 128);
-        builder = builder.m_22268_(Attributes.f_22278_, (double) 0.5);
+        builder = builder.m_22268_(Attributes.f_22279_, 0.2);
+        builder = builder.m_22268_(Attributes.f_22276_, 600);
+        builder = builder.m_22268_(Attributes.f_22284_, 15);
+        builder = builder.m_22268_(Attributes.f_22281_, 3);
+        builder = builder.m_22268_(Attributes.f_22277_, 128);
+        builder = builder.m_22268_(Attributes.f_22278_, 0.5);
         return builder;
     }
 }

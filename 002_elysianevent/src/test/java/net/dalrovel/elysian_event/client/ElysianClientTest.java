@@ -181,9 +181,9 @@ class ElysianClientTest {
         assertNotNull(getClass().getResource("/assets/elysian_event/textures/entities/elysiangolemtexture.png"));
 
         ModelElysianGolem<ElysianGolemEntity> model = renderer.m_7200_();
-        AnimationState[] states = { golem.animationState1, golem.animationState2, golem.animationState3, golem.animationState4,
-                golem.animationState5, golem.animationState6, golem.animationState7, golem.animationState8, golem.animationState9,
-                golem.animationState10, golem.animationState11, golem.animationState12, golem.animationState13 };
+        AnimationState[] states = { golem.slamAnimationState, golem.swipeAnimationState, golem.parryAnimationState, golem.jumpAnimationState,
+                golem.dashAnimationState, golem.teleportAnimationState, golem.spinAnimationState, golem.eyeOpenAnimationState, golem.eyeClosedAnimationState,
+                golem.deathAnimationState, golem.waveSlamAnimationState, golem.grabAnimationState, golem.grabExecuteAnimationState };
         for (AnimationState state : states) {
             state.m_246184_(true, 0);
             model.m_6973_(golem, 0.5F, 0.3F, 10F, 45F, 30F);

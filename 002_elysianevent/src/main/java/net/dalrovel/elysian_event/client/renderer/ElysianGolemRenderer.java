@@ -50,24 +50,24 @@ public class ElysianGolemRenderer extends MobRenderer<ElysianGolemEntity, ModelE
 
                 this.m_267799_(ElysianGolemAnimation.Walk, limbSwing, limbSwingAmount, 4f, 6f);
 
-                // Each AnimationState on the entity is paired with one clip here, and the numbers
-                // must match the entity's tick code. For example, animationState4 is set by
-                // JumpAnimProcedure and plays Slam2, and animationState8 plays SecondPhase. Clips
-                // later in this list are applied after earlier ones.
-                this.m_233385_(entity.animationState1, ElysianGolemAnimation.Slam, ageInTicks, 1f);
-                this.m_233385_(entity.animationState2, ElysianGolemAnimation.Swipe2, ageInTicks, 1f);
-                this.m_233385_(entity.animationState3, ElysianGolemAnimation.Parry, ageInTicks, 1f);
-                this.m_233385_(entity.animationState4, ElysianGolemAnimation.Slam2, ageInTicks, 1f);
-                this.m_233385_(entity.animationState5, ElysianGolemAnimation.SpearDash, ageInTicks, 1f);
-                this.m_233385_(entity.animationState6, ElysianGolemAnimation.Slam3, ageInTicks, 1f);
-                this.m_233385_(entity.animationState7, ElysianGolemAnimation.SpinAttack, ageInTicks, 1f);
-                this.m_233385_(entity.animationState8, ElysianGolemAnimation.SecondPhase, ageInTicks, 1f);
-                this.m_233385_(entity.animationState9, ElysianGolemAnimation.FirstPhase, ageInTicks, 1f);
+                // Each AnimationState on the entity is paired with one clip here, as the entity's
+                // tick code sets it. For example, jumpAnimationState is set by JumpAnimProcedure
+                // and plays Slam2, and eyeOpenAnimationState plays SecondPhase. Clips later in this
+                // list are applied after earlier ones.
+                this.m_233385_(entity.slamAnimationState, ElysianGolemAnimation.Slam, ageInTicks, 1f);
+                this.m_233385_(entity.swipeAnimationState, ElysianGolemAnimation.Swipe2, ageInTicks, 1f);
+                this.m_233385_(entity.parryAnimationState, ElysianGolemAnimation.Parry, ageInTicks, 1f);
+                this.m_233385_(entity.jumpAnimationState, ElysianGolemAnimation.Slam2, ageInTicks, 1f);
+                this.m_233385_(entity.dashAnimationState, ElysianGolemAnimation.SpearDash, ageInTicks, 1f);
+                this.m_233385_(entity.teleportAnimationState, ElysianGolemAnimation.Slam3, ageInTicks, 1f);
+                this.m_233385_(entity.spinAnimationState, ElysianGolemAnimation.SpinAttack, ageInTicks, 1f);
+                this.m_233385_(entity.eyeOpenAnimationState, ElysianGolemAnimation.SecondPhase, ageInTicks, 1f);
+                this.m_233385_(entity.eyeClosedAnimationState, ElysianGolemAnimation.FirstPhase, ageInTicks, 1f);
                 // Death plays at 2f, where every other clip uses 1f.
-                this.m_233385_(entity.animationState10, ElysianGolemAnimation.Death, ageInTicks, 2f);
-                this.m_233385_(entity.animationState11, ElysianGolemAnimation.WaveSlam, ageInTicks, 1f);
-                this.m_233385_(entity.animationState12, ElysianGolemAnimation.Grab, ageInTicks, 1f);
-                this.m_233385_(entity.animationState13, ElysianGolemAnimation.GrabExecute, ageInTicks, 1f);
+                this.m_233385_(entity.deathAnimationState, ElysianGolemAnimation.Death, ageInTicks, 2f);
+                this.m_233385_(entity.waveSlamAnimationState, ElysianGolemAnimation.WaveSlam, ageInTicks, 1f);
+                this.m_233385_(entity.grabAnimationState, ElysianGolemAnimation.Grab, ageInTicks, 1f);
+                this.m_233385_(entity.grabExecuteAnimationState, ElysianGolemAnimation.GrabExecute, ageInTicks, 1f);
             }
         };
 
