@@ -14,7 +14,6 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -41,20 +40,20 @@ public class ElysianGolemOnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		if (entity instanceof Mob entityx_this_entity) {
-			Entity findme = entityx_this_entity.m_5448_();
+		if (entity instanceof Mob mob) {
+			Entity target = mob.m_5448_();
 			// While m_21223_() is 0 or less, these three values are rewritten every tick.
 			// chooseAttack then only lowers the cooldown to 99, so it never reaches 0 and no new
 			// attack starts. StateTimer never reaches 0 either, so State stays -1.
-			if (entityx_this_entity.m_21223_() <= 0) {
+			if (mob.m_21223_() <= 0) {
 				if (entity instanceof ElysianGolemEntity _datEntSetI) {
-					_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, (int) -1);
+					_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, -1);
 				}
 				if (entity instanceof ElysianGolemEntity _datEntSetI) {
-					_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, (int) 100);
+					_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, 100);
 				}
 				if (entity instanceof ElysianGolemEntity _datEntSetI) {
-					_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, (int) 100);
+					_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, 100);
 				}
 			}
 			// Only a bossfighttimer of exactly 4690 matches. When battleongoing is false, the
@@ -66,22 +65,22 @@ public class ElysianGolemOnEntityTickUpdateProcedure {
 				if (!entity.m_9236_().m_5776_())
 					entity.m_146870_();
 			}
-			// findme keeps the value read above, so a target chosen here is only acted on from the
+			// target keeps the value read above, so a target chosen here is only acted on from the
 			// next tick.
-			if (findme == null && entity instanceof Mob _entity && (Entity) world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 256, 256, 256), e -> true).stream()
+			if (target == null && entity instanceof Mob _entity && (Entity) world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 256, 256, 256), e -> true).stream()
 					.sorted(new Object() {
 						Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 							return Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(_x, _y, _z));
 						}
 					}.compareDistOf(x, y, z)).findFirst().orElse(null) instanceof LivingEntity _ent)
 				_entity.m_6710_(_ent);
-			// findme still holds this player for the rest of the tick, so preformAttack and
+			// target still holds this player for the rest of the tick, so performAttack and
 			// chooseAttack can still act on it once.
-			if (findme != null && findme instanceof Player _playerHasAbility && _playerHasAbility.m_150110_().f_35937_) {
+			if (target != null && target instanceof Player _playerHasAbility && _playerHasAbility.m_150110_().f_35937_) {
 				if (entity instanceof Mob _entity)
 					_entity.m_6710_(null);
 			}
-			if (entityx_this_entity.m_21223_() < entityx_this_entity.m_21233_() * 0.5) {
+			if (mob.m_21223_() < mob.m_21233_() * 0.5) {
 				// DATA_EyeOpen is read here before it is set below. So the message goes out once
 				// each time m_21223_() drops under half of m_21233_(), and again if it rises back
 				// above and drops once more. Each player gets the line twice, once with the flag
@@ -106,78 +105,72 @@ public class ElysianGolemOnEntityTickUpdateProcedure {
 			// to 0 and gravity returns to 0.08, which undoes the 0.2 set for state 4.
 			if ((entity instanceof ElysianGolemEntity _datEntI ? _datEntI.m_20088_().m_135370_(ElysianGolemEntity.DATA_StateTimer) : 0) <= 0) {
 				if (entity instanceof ElysianGolemEntity _datEntSetI) {
-					_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, (int) 0);
+					_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, 0);
 				}
-				if (entityx_this_entity.m_21204_().m_22171_(ForgeMod.ENTITY_GRAVITY.get())) {
-					Objects.requireNonNull(entityx_this_entity.m_21051_(ForgeMod.ENTITY_GRAVITY.get())).m_22100_(0.08);
+				if (mob.m_21204_().m_22171_(ForgeMod.ENTITY_GRAVITY.get())) {
+					Objects.requireNonNull(mob.m_21051_(ForgeMod.ENTITY_GRAVITY.get())).m_22100_(0.08);
 				}
 			} else {
 				if (entity instanceof ElysianGolemEntity _datEntSetI) {
-					_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, (int) ((entity instanceof ElysianGolemEntity _datEntI ? _datEntI.m_20088_().m_135370_(ElysianGolemEntity.DATA_StateTimer) : 0) - 1));
+					_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, ((entity instanceof ElysianGolemEntity _datEntI ? _datEntI.m_20088_().m_135370_(ElysianGolemEntity.DATA_StateTimer) : 0) - 1));
 				}
 			}
-			if ((findme != null)
+			if ((target != null)
 					&& (((entity instanceof ElysianGolemEntity _datEntI ? _datEntI.m_20088_().m_135370_(ElysianGolemEntity.DATA_State) : 0) == 4) || ((entity instanceof ElysianGolemEntity _datEntI ? _datEntI.m_20088_().m_135370_(ElysianGolemEntity.DATA_State) : 0) == 5))) {
-				entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(findme.m_20185_(), findme.m_20186_(), findme.m_20189_()));
+				entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(target.m_20185_(), target.m_20186_(), target.m_20189_()));
 			}
-			{
-				// preformAttack runs before chooseAttack, so an attack picked this tick does
-				// nothing until the next tick, after StateTimer has already been lowered once. A
-				// state set with timer 20 reaches timer 6 fourteen ticks later.
-				Entity _targetEntity = findme;
-				preformAttack(world, x, y, z, entity, _targetEntity);
-			}
-			{
-				Entity _targetEntity = findme;
-				chooseAttack(world, x, y, z, entity, _targetEntity);
-			}
+			// performAttack runs before chooseAttack, so an attack picked this tick does
+			// nothing until the next tick, after StateTimer has already been lowered once. A
+			// state set with timer 20 reaches timer 6 fourteen ticks later.
+			performAttack(world, x, y, z, entity, target);
+			chooseAttack(world, x, y, z, entity, target);
 		}
 	}
 
 	/**
 	 * Acts only while m_21223_() is above 0; an entity that is not a LivingEntity reads as -1 and
-	 * skips everything. States 9 and 10 grab, 1, 4 and 6 slam, 8 is the wave, then preformAttack2
+	 * skips everything. States 9 and 10 grab, 1, 4 and 6 slam, 8 is the wave, then performAttack2
 	 * runs.
 	 */
-	private static void preformAttack(LevelAccessor world, double x, double y, double z, Entity entity, Entity findme) {
+	private static void performAttack(LevelAccessor world, double x, double y, double z, Entity entity, Entity target) {
 		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > 0)) {
-			if ((null != findme) && ((entity instanceof ElysianGolemEntity _datEntI ? _datEntI.m_20088_().m_135370_(ElysianGolemEntity.DATA_State) : 0) == 9)
+			if ((null != target) && ((entity instanceof ElysianGolemEntity _datEntI ? _datEntI.m_20088_().m_135370_(ElysianGolemEntity.DATA_State) : 0) == 9)
 					&& ((entity instanceof ElysianGolemEntity _datEntI ? _datEntI.m_20088_().m_135370_(ElysianGolemEntity.DATA_StateTimer) : 0) == 10)) {
-				entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(findme.m_20185_(), findme.m_20186_(), findme.m_20189_()));
+				entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(target.m_20185_(), target.m_20186_(), target.m_20189_()));
 				// Reach is checked only on the tick StateTimer is 10. The point is 1.5 × m_20154_
 				// ahead in x and z, at y + 0.5, and a squared distance of 2 is about 1.41 blocks.
 				// A miss leaves State at 9 until StateTimer runs out.
-				if ((((Math.pow((x + ((entity.m_20154_().f_82479_)) * 1.5) - findme.m_20185_(), 2) + Math.pow(y + 0.5 - findme.m_20186_(), 2) + Math.pow((z + ((entity.m_20154_().f_82481_)) * 1.5) - findme.m_20189_(), 2)) <= 2))) {
+				if ((((Math.pow((x + ((entity.m_20154_().f_82479_)) * 1.5) - target.m_20185_(), 2) + Math.pow(y + 0.5 - target.m_20186_(), 2) + Math.pow((z + ((entity.m_20154_().f_82481_)) * 1.5) - target.m_20189_(), 2)) <= 2))) {
 					// A hit turns the grab into state 10 for 80 ticks. The cooldown of 100
 					// outlasts that hold, so no new attack starts during it.
 					if (entity instanceof ElysianGolemEntity _datEntSetI) {
-						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, (int) 10);
+						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, 10);
 					}
 					if (entity instanceof ElysianGolemEntity _datEntSetI) {
-						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, (int) 80);
+						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, 80);
 					}
 					if (entity instanceof ElysianGolemEntity _datEntSetI) {
-						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, (int) 100);
+						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, 100);
 					}
 				}
 			}
-			if ((null != findme) && ((entity instanceof ElysianGolemEntity _datEntI ? _datEntI.m_20088_().m_135370_(ElysianGolemEntity.DATA_State) : 0) == 10)
+			if ((null != target) && ((entity instanceof ElysianGolemEntity _datEntI ? _datEntI.m_20088_().m_135370_(ElysianGolemEntity.DATA_State) : 0) == 10)
 					&& ((entity instanceof ElysianGolemEntity _datEntI ? _datEntI.m_20088_().m_135370_(ElysianGolemEntity.DATA_StateTimer) : 0) > 10)) {
-				entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(findme.m_20185_(), findme.m_20186_(), findme.m_20189_()));
+				entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(target.m_20185_(), target.m_20186_(), target.m_20189_()));
 				// The grip point's height is y + 1.2 plus a lift clamped to 0..0.5, where
 				// -0.01428571428 is close to -1/70. At StateTimer 80 the lift is 40 × -1/70 + 0.5
 				// ≈ -0.07, clamped to 0, so the height is 1.2. At 75 the lift is exactly 0. At 40
 				// or below it is 0.5, so the height is 1.7. Reach is a squared distance of 4, i.e.
 				// 2 blocks.
-				if ((((Math.pow((x + ((entity.m_20154_().f_82479_)) * 1.5) - findme.m_20185_(), 2) + Math.pow((y + 1.2 + Math.min(0.5, Math.max(0, ((entity instanceof ElysianGolemEntity _datEntI ? _datEntI.m_20088_().m_135370_(ElysianGolemEntity.DATA_StateTimer) : 0) - 40) * -0.01428571428 + 0.5))) - findme.m_20186_(),
-						2) + Math.pow((z + ((entity.m_20154_().f_82481_)) * 1.5) - findme.m_20189_(), 2)) <= 4))) {
-					// Each argument is the gap from findme to the grip point, minus findme's own
+				if ((((Math.pow((x + ((entity.m_20154_().f_82479_)) * 1.5) - target.m_20185_(), 2) + Math.pow((y + 1.2 + Math.min(0.5, Math.max(0, ((entity instanceof ElysianGolemEntity _datEntI ? _datEntI.m_20088_().m_135370_(ElysianGolemEntity.DATA_StateTimer) : 0) - 40) * -0.01428571428 + 0.5))) - target.m_20186_(),
+						2) + Math.pow((z + ((entity.m_20154_().f_82481_)) * 1.5) - target.m_20189_(), 2)) <= 4))) {
+					// Each argument is the gap from target to the grip point, minus target's own
 					// m_20184_ component. This is applied on every tick the target is within reach
 					// while StateTimer is above 10.
-					findme.m_5997_((x + ((entity.m_20154_().f_82479_)) * 1.5) - findme.m_20185_() - findme.m_20184_().m_7096_(),
-							(y + 1.2 + Math.min(0.5, Math.max(0, ((entity instanceof ElysianGolemEntity _datEntI ? _datEntI.m_20088_().m_135370_(ElysianGolemEntity.DATA_StateTimer) : 0) - 40) * -0.01428571428 + 0.5))) - findme.m_20186_() - findme.m_20184_().m_7098_(),
-							(z + ((entity.m_20154_().f_82481_)) * 1.5) - findme.m_20189_() - findme.m_20184_().m_7094_());
-					// Damage lands once, on the tick StateTimer is 17, and only if findme is still
+					target.m_5997_((x + ((entity.m_20154_().f_82479_)) * 1.5) - target.m_20185_() - target.m_20184_().m_7096_(),
+							(y + 1.2 + Math.min(0.5, Math.max(0, ((entity instanceof ElysianGolemEntity _datEntI ? _datEntI.m_20088_().m_135370_(ElysianGolemEntity.DATA_StateTimer) : 0) - 40) * -0.01428571428 + 0.5))) - target.m_20186_() - target.m_20184_().m_7098_(),
+							(z + ((entity.m_20154_().f_82481_)) * 1.5) - target.m_20189_() - target.m_20184_().m_7094_());
+					// Damage lands once, on the tick StateTimer is 17, and only if target is still
 					// within the 2-block reach on that tick.
 					if (((entity instanceof ElysianGolemEntity _datEntI ? _datEntI.m_20088_().m_135370_(ElysianGolemEntity.DATA_StateTimer) : 0) == 17)) {
 						if (world instanceof Level _level) {
@@ -190,11 +183,11 @@ public class ElysianGolemOnEntityTickUpdateProcedure {
 						}
 						if (world instanceof ServerLevel _level)
 							_level.m_8767_(ParticleTypes.f_123766_, x + ((entity.m_20154_().f_82479_) * 1), y + 2.8, z + ((entity.m_20154_().f_82481_) * 1), 1, 0.05, 0.05, 0.05, 0);
-						if (findme instanceof Player _playerHasAbility && _playerHasAbility.m_150110_().f_35937_) {
+						if (target instanceof Player _playerHasAbility && _playerHasAbility.m_150110_().f_35937_) {
 						} else {
-							// Skips the golem itself should findme be it.
-							if (findme instanceof LivingEntity && findme != entity) {
-								findme.m_6469_(DamageGeneratorProcedure.execute(world, entity, "elysian_event:elysian_golem_execute"), (float) 30);
+							// Skips the golem itself should target be it.
+							if (target instanceof LivingEntity && target != entity) {
+								target.m_6469_(DamageGeneratorProcedure.execute(world, entity, "elysian_event:elysian_golem_execute"), 30);
 							}
 						}
 					}
@@ -233,13 +226,13 @@ public class ElysianGolemOnEntityTickUpdateProcedure {
 							if (entityiterator instanceof LivingEntity) {
 								entityiterator.m_6469_(DamageGeneratorProcedure.execute(world, entity, "elysian_event:elysian_golem_slam"), 8);
 								{
-									double _setval = Math.sqrt(Math.pow(x - entityiterator.m_20185_(), 2) + Math.pow(y - entityiterator.m_20186_(), 2) + Math.pow(z - entityiterator.m_20189_(), 2));
+									double distance = Math.sqrt(Math.pow(x - entityiterator.m_20185_(), 2) + Math.pow(y - entityiterator.m_20186_(), 2) + Math.pow(z - entityiterator.m_20189_(), 2));
 									// The push points away from the golem in x and z, with a fixed
-									// 1 upward, and _setval is the full 3D distance. Example: a
-									// target 3 east and 4 south at the same height gives _setval 5
+									// 1 upward, and distance is the full 3D distance. Example: a
+									// target 3 east and 4 south at the same height gives distance 5
 									// and a push of (0.6, 1, 0.8). A height difference shrinks the
-									// x and z parts, since _setval includes y.
-									entityiterator.m_5997_(((-1) * 1) * ((x - entityiterator.m_20185_()) / _setval), 1, ((-1) * 1) * ((z - entityiterator.m_20189_()) / _setval));
+									// x and z parts, since distance includes y.
+									entityiterator.m_5997_(-1 * ((x - entityiterator.m_20185_()) / distance), 1, -1 * ((z - entityiterator.m_20189_()) / distance));
 								}
 							}
 						}
@@ -262,14 +255,14 @@ public class ElysianGolemOnEntityTickUpdateProcedure {
 					WaveSlamProcedure.execute(world, x, y, z, entity, 0.5, 1, 25, 0, 0.98);
 				}
 			}
-			preformAttack2(world, x, y, z, entity);
+			performAttack2(world, x, y, z, entity);
 		}
 	}
 
 	/**
 	 * Handles states 2, 5 and 7, each hit firing on one exact StateTimer value.
 	 */
-	private static void preformAttack2(LevelAccessor world, double x, double y, double z, Entity entity) {
+	private static void performAttack2(LevelAccessor world, double x, double y, double z, Entity entity) {
 		// State 2 swipes twice, at StateTimer 32 and 17, each time 3 × m_20154_ ahead of the golem
 		// as it faces on that tick. Turning in between moves the second hit.
 		if (((entity instanceof ElysianGolemEntity _datEntI ? _datEntI.m_20088_().m_135370_(ElysianGolemEntity.DATA_State) : 0) == 2)
@@ -293,12 +286,12 @@ public class ElysianGolemOnEntityTickUpdateProcedure {
 					if (entityiterator instanceof Player _playerHasAbility && _playerHasAbility.m_150110_().f_35937_) {
 					} else {
 						if (entityiterator instanceof LivingEntity && entityiterator != entity) {
-							entityiterator.m_6469_(DamageGeneratorProcedure.execute(world, entity, "elysian_event:elysian_golem_swipe"), (float) 5);
+							entityiterator.m_6469_(DamageGeneratorProcedure.execute(world, entity, "elysian_event:elysian_golem_swipe"), 5);
 							{
-								double _setval = Math.sqrt(Math.pow(x - entityiterator.m_20185_(), 2) + Math.pow(y - entityiterator.m_20186_(), 2) + Math.pow(z - entityiterator.m_20189_(), 2));
+								double distance = Math.sqrt(Math.pow(x - entityiterator.m_20185_(), 2) + Math.pow(y - entityiterator.m_20186_(), 2) + Math.pow(z - entityiterator.m_20189_(), 2));
 								// This pull points toward the golem at half the unit direction. A
 								// target 4 blocks east at the same height gets (-0.5, 0, 0).
-								entityiterator.m_5997_(0.5 * ((x - entityiterator.m_20185_()) / _setval), 0.5 * ((y - entityiterator.m_20186_()) / _setval), 0.5 * ((z - entityiterator.m_20189_()) / _setval));
+								entityiterator.m_5997_(0.5 * ((x - entityiterator.m_20185_()) / distance), 0.5 * ((y - entityiterator.m_20186_()) / distance), 0.5 * ((z - entityiterator.m_20189_()) / distance));
 							}
 						}
 					}
@@ -324,10 +317,10 @@ public class ElysianGolemOnEntityTickUpdateProcedure {
 					if (entityiterator instanceof Player _playerHasAbility && _playerHasAbility.m_150110_().f_35937_) {
 					} else {
 						if (entityiterator instanceof LivingEntity && entityiterator != entity) {
-							entityiterator.m_6469_(DamageGeneratorProcedure.execute(world, entity, "elysian_event:elysian_golem_swipe"), (float) 5);
+							entityiterator.m_6469_(DamageGeneratorProcedure.execute(world, entity, "elysian_event:elysian_golem_swipe"), 5);
 							{
-								double _setval = Math.sqrt(Math.pow(x - entityiterator.m_20185_(), 2) + Math.pow(y - entityiterator.m_20186_(), 2) + Math.pow(z - entityiterator.m_20189_(), 2));
-								entityiterator.m_5997_(0.5 * ((x - entityiterator.m_20185_()) / _setval), 0.5 * ((y - entityiterator.m_20186_()) / _setval), 0.5 * ((z - entityiterator.m_20189_()) / _setval));
+								double distance = Math.sqrt(Math.pow(x - entityiterator.m_20185_(), 2) + Math.pow(y - entityiterator.m_20186_(), 2) + Math.pow(z - entityiterator.m_20189_(), 2));
+								entityiterator.m_5997_(0.5 * ((x - entityiterator.m_20185_()) / distance), 0.5 * ((y - entityiterator.m_20186_()) / distance), 0.5 * ((z - entityiterator.m_20189_()) / distance));
 							}
 						}
 					}
@@ -367,10 +360,10 @@ public class ElysianGolemOnEntityTickUpdateProcedure {
 						if (entityiterator instanceof Player _playerHasAbility && _playerHasAbility.m_150110_().f_35937_) {
 						} else {
 							if (entityiterator instanceof LivingEntity && entityiterator != entity) {
-								entityiterator.m_6469_(DamageGeneratorProcedure.execute(world, entity, "elysian_event:elysian_golem_swipe"), (float) 5);
+								entityiterator.m_6469_(DamageGeneratorProcedure.execute(world, entity, "elysian_event:elysian_golem_swipe"), 5);
 								{
-									double _setval = Math.sqrt(Math.pow(x - entityiterator.m_20185_(), 2) + Math.pow(y - entityiterator.m_20186_(), 2) + Math.pow(z - entityiterator.m_20189_(), 2));
-									entityiterator.m_5997_(0.5 * ((x - entityiterator.m_20185_()) / _setval), 0.5 * ((y - entityiterator.m_20186_()) / _setval), 0.5 * ((z - entityiterator.m_20189_()) / _setval));
+									double distance = Math.sqrt(Math.pow(x - entityiterator.m_20185_(), 2) + Math.pow(y - entityiterator.m_20186_(), 2) + Math.pow(z - entityiterator.m_20189_(), 2));
+									entityiterator.m_5997_(0.5 * ((x - entityiterator.m_20185_()) / distance), 0.5 * ((y - entityiterator.m_20186_()) / distance), 0.5 * ((z - entityiterator.m_20189_()) / distance));
 								}
 							}
 						}
@@ -383,10 +376,10 @@ public class ElysianGolemOnEntityTickUpdateProcedure {
 						if (entityiterator instanceof Player _playerHasAbility && _playerHasAbility.m_150110_().f_35937_) {
 						} else {
 							if (entityiterator instanceof LivingEntity && entityiterator != entity) {
-								entityiterator.m_6469_(DamageGeneratorProcedure.execute(world, entity, "elysian_event:elysian_golem_swipe"), (float) 5);
+								entityiterator.m_6469_(DamageGeneratorProcedure.execute(world, entity, "elysian_event:elysian_golem_swipe"), 5);
 								{
-									double _setval = Math.sqrt(Math.pow(x - entityiterator.m_20185_(), 2) + Math.pow(y - entityiterator.m_20186_(), 2) + Math.pow(z - entityiterator.m_20189_(), 2));
-									entityiterator.m_5997_(0.5 * ((x - entityiterator.m_20185_()) / _setval), 0.5 * ((y - entityiterator.m_20186_()) / _setval), 0.5 * ((z - entityiterator.m_20189_()) / _setval));
+									double distance = Math.sqrt(Math.pow(x - entityiterator.m_20185_(), 2) + Math.pow(y - entityiterator.m_20186_(), 2) + Math.pow(z - entityiterator.m_20189_(), 2));
+									entityiterator.m_5997_(0.5 * ((x - entityiterator.m_20185_()) / distance), 0.5 * ((y - entityiterator.m_20186_()) / distance), 0.5 * ((z - entityiterator.m_20189_()) / distance));
 								}
 							}
 						}
@@ -428,10 +421,10 @@ public class ElysianGolemOnEntityTickUpdateProcedure {
 					if (entityiterator instanceof Player _playerHasAbility && _playerHasAbility.m_150110_().f_35937_) {
 					} else {
 						if (entityiterator instanceof LivingEntity) {
-							entityiterator.m_6469_(DamageGeneratorProcedure.execute(world, entity, "elysian_event:elysian_golem_swipe"), (float) 5);
+							entityiterator.m_6469_(DamageGeneratorProcedure.execute(world, entity, "elysian_event:elysian_golem_swipe"), 5);
 							{
-								double _setval = Math.sqrt(Math.pow(x - entityiterator.m_20185_(), 2) + Math.pow(y - entityiterator.m_20186_(), 2) + Math.pow(z - entityiterator.m_20189_(), 2));
-								entityiterator.m_5997_(((-1) * 2) * ((x - entityiterator.m_20185_()) / _setval), 0.25, ((-1) * 2) * ((z - entityiterator.m_20189_()) / _setval));
+								double distance = Math.sqrt(Math.pow(x - entityiterator.m_20185_(), 2) + Math.pow(y - entityiterator.m_20186_(), 2) + Math.pow(z - entityiterator.m_20189_(), 2));
+								entityiterator.m_5997_(-2 * ((x - entityiterator.m_20185_()) / distance), 0.25, -2 * ((z - entityiterator.m_20189_()) / distance));
 							}
 						}
 					}
@@ -442,43 +435,43 @@ public class ElysianGolemOnEntityTickUpdateProcedure {
 
 	/**
 	 * While DATA_AttackCooldown is above 0, this only counts it down. A new state is chosen only
-	 * once it is 0, where m_5776_() is false and findme is set. Each choice sets State, StateTimer
+	 * once it is 0, where m_5776_() is false and target is set. Each choice sets State, StateTimer
 	 * and the cooldown together.
 	 */
-	private static void chooseAttack(LevelAccessor world, double x, double y, double z, Entity entity, Entity findme) {
+	private static void chooseAttack(LevelAccessor world, double x, double y, double z, Entity entity, Entity target) {
 		if ((entity instanceof ElysianGolemEntity _datEntI ? _datEntI.m_20088_().m_135370_(ElysianGolemEntity.DATA_AttackCooldown) : 0) > 0) {
 			if (entity instanceof ElysianGolemEntity _datEntSetI) {
-				_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, (int) ((entity instanceof ElysianGolemEntity _datEntI ? _datEntI.m_20088_().m_135370_(ElysianGolemEntity.DATA_AttackCooldown) : 0) - 1));
+				_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, ((entity instanceof ElysianGolemEntity _datEntI ? _datEntI.m_20088_().m_135370_(ElysianGolemEntity.DATA_AttackCooldown) : 0) - 1));
 			}
-		} else if (!world.m_5776_() && findme != null) {
+		} else if (!world.m_5776_() && target != null) {
 			// A non-Player target only ever gets state 1 or state 2.
-			if (!(findme instanceof Player)) {
+			if (!(target instanceof Player)) {
 				// Math.round of a value in [0, 1) is 0 below 0.5 and 1 from 0.5 on, so this is a
 				// 50/50 choice.
 				if (Math.round(Math.random()) == 0) {
 					if (entity instanceof ElysianGolemEntity _datEntSetI) {
-						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, (int) 1);
+						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, 1);
 					}
 					if (entity instanceof ElysianGolemEntity _datEntSetI) {
-						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, (int) 20);
+						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, 20);
 					}
 					if (entity instanceof ElysianGolemEntity _datEntSetI) {
-						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, (int) 60);
+						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, 60);
 					}
 				} else {
 					if (entity instanceof ElysianGolemEntity _datEntSetI) {
-						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, (int) 2);
+						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, 2);
 					}
 					if (entity instanceof ElysianGolemEntity _datEntSetI) {
-						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, (int) 50);
+						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, 50);
 					}
 					if (entity instanceof ElysianGolemEntity _datEntSetI) {
-						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, (int) 80);
+						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, 80);
 					}
 				}
 			} else if (entity instanceof ElysianGolemEntity pathingGolem && pathingGolem.m_21573_().m_26570_() != null && !pathingGolem.m_21573_().m_26570_().m_77403_()) {
 				// the golem is still walking a path towards the player: teleport to it instead
-				antiCheese(world, x, y, z, entity, findme, pathingGolem);
+				antiCheese(world, x, y, z, entity, target, pathingGolem);
 			} else if (entity instanceof ElysianGolemEntity golem && golem.m_20088_().m_135370_(ElysianGolemEntity.DATA_EyeOpen)) {
 				// Math.random() > 0.33 sends about 67% of eye-open picks this way. Of those, 25%
 				// teleport with state 6, as does every pick where the 10 query finds no Player.
@@ -487,34 +480,34 @@ public class ElysianGolemOnEntityTickUpdateProcedure {
 					if (Math.random() > 0.25 && !world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 10, 10, 10), e -> true).isEmpty()) {
 						if (Math.random() > 0.5 && !world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 10, 10, 10), e -> true).isEmpty()) {
 							if (entity instanceof ElysianGolemEntity _datEntSetI) {
-								_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, (int) 7);
+								_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, 7);
 							}
 							if (entity instanceof ElysianGolemEntity _datEntSetI) {
-								_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, (int) 25);
+								_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, 25);
 							}
 							if (entity instanceof ElysianGolemEntity _datEntSetI) {
-								_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, (int) 60);
+								_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, 60);
 							}
 						} else if (!world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 50, 50, 50), e -> true).isEmpty()) {
 							if (entity instanceof ElysianGolemEntity _datEntSetI) {
-								_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, (int) 8);
+								_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, 8);
 							}
 							if (entity instanceof ElysianGolemEntity _datEntSetI) {
-								_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, (int) 40);
+								_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, 40);
 							}
 							if (entity instanceof ElysianGolemEntity _datEntSetI) {
-								_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, (int) 80);
+								_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, 80);
 							}
 						}
 					} else {
 						if (entity instanceof ElysianGolemEntity _datEntSetI) {
-							_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, (int) 6);
+							_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, 6);
 						}
 						if (entity instanceof ElysianGolemEntity _datEntSetI) {
-							_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, (int) 20);
+							_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, 20);
 						}
 						if (entity instanceof ElysianGolemEntity _datEntSetI) {
-							_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, (int) 80);
+							_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, 80);
 						}
 						if (world instanceof ServerLevel _level)
 							_level.m_8767_(ParticleTypes.f_123747_, x, y, z, 5, 0.5, 0.5, 0.5, 0);
@@ -528,16 +521,16 @@ public class ElysianGolemOnEntityTickUpdateProcedure {
 							}
 						}
 						if (golem.m_5448_() != null) {
-							entity.m_6021_(Objects.requireNonNull(golem.m_5448_()).m_20185_() - golem.m_5448_().m_20154_().f_82479_, golem.m_5448_().m_20186_() + 2, golem.m_5448_().m_20189_() - findme.m_20154_().f_82481_);
+							entity.m_6021_(Objects.requireNonNull(golem.m_5448_()).m_20185_() - golem.m_5448_().m_20154_().f_82479_, golem.m_5448_().m_20186_() + 2, golem.m_5448_().m_20189_() - target.m_20154_().f_82481_);
 						}
 						if (world instanceof ServerLevel _level && golem.m_5448_() != null)
-							_level.m_8767_(ParticleTypes.f_123747_, golem.m_5448_().m_20185_() - findme.m_20154_().f_82479_, findme.m_20186_() + 2, findme.m_20189_() - findme.m_20154_().f_82481_, 5, 0.5, 0.5, 0.5, 0);
+							_level.m_8767_(ParticleTypes.f_123747_, golem.m_5448_().m_20185_() - target.m_20154_().f_82479_, target.m_20186_() + 2, target.m_20189_() - target.m_20154_().f_82481_, 5, 0.5, 0.5, 0.5, 0);
 						if (world instanceof Level _level && golem.m_5448_() != null) {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(golem.m_5448_().m_20185_() - golem.m_5448_().m_20154_().f_82479_, golem.m_5448_().m_20186_() + 2, golem.m_5448_().m_20189_() - golem.m_5448_().m_20154_().f_82481_),
 										Objects.requireNonNull(ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("entity.enderman.teleport"))), SoundSource.HOSTILE, 1, 1);
 							} else {
-								_level.m_7785_(golem.m_5448_().m_20185_() - findme.m_20154_().f_82479_, golem.m_5448_().m_20186_() + 2, golem.m_5448_().m_20189_() - findme.m_20154_().f_82481_,
+								_level.m_7785_(golem.m_5448_().m_20185_() - target.m_20154_().f_82479_, golem.m_5448_().m_20186_() + 2, golem.m_5448_().m_20189_() - target.m_20154_().f_82481_,
 										Objects.requireNonNull(ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("entity.enderman.teleport"))), SoundSource.HOSTILE, 1, 1, false);
 							}
 						}
@@ -547,150 +540,150 @@ public class ElysianGolemOnEntityTickUpdateProcedure {
 					}
 				} else if (!world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 5, 5, 5), e -> true).isEmpty() && Math.random() < 0.33 && golem.m_5448_() != null) {
 					if (entity instanceof ElysianGolemEntity _datEntSetI) {
-						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, (int) 9);
+						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, 9);
 					}
 					if (entity instanceof ElysianGolemEntity _datEntSetI) {
-						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, (int) 15);
+						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, 15);
 					}
 					if (entity instanceof ElysianGolemEntity _datEntSetI) {
-						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, (int) 25);
+						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, 25);
 					}
 				} else if (world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 5, 5, 5), e -> true).isEmpty()
 						&& (world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 10, 10, 10), e -> true).isEmpty() || Math.round(Math.random()) != 0) || golem.m_5448_() == null) {
 					if (!world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 10, 10, 10), e -> true).isEmpty() && golem.m_5448_() != null) {
 						if (entity instanceof ElysianGolemEntity _datEntSetI) {
-							_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, (int) 2);
+							_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, 2);
 						}
 						if (entity instanceof ElysianGolemEntity _datEntSetI) {
-							_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, (int) 50);
+							_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, 50);
 						}
 						if (entity instanceof ElysianGolemEntity _datEntSetI) {
-							_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, (int) 60);
+							_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, 60);
 						}
 					} else if (!world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 20, 20, 20), e -> true).isEmpty() && golem.m_5448_() != null) {
 						if (entity instanceof ElysianGolemEntity _datEntSetI) {
-							_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, (int) 5);
+							_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, 5);
 						}
 						if (entity instanceof ElysianGolemEntity _datEntSetI) {
-							_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, (int) 20);
+							_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, 20);
 						}
 						if (entity instanceof ElysianGolemEntity _datEntSetI) {
-							_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, (int) 20);
+							_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, 20);
 						}
 						entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(golem.m_5448_().m_20185_(), golem.m_5448_().m_20186_(), golem.m_5448_().m_20189_()));
 					} else if (world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 20, 20, 20), e -> true).isEmpty()
 							&& !world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 40, 40, 40), e -> true).isEmpty() && golem.m_5448_() != null) {
 						if (entity instanceof ElysianGolemEntity _datEntSetI) {
-							_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, (int) 4);
+							_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, 4);
 						}
 						if (entity instanceof ElysianGolemEntity _datEntSetI) {
-							_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, (int) 20);
+							_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, 20);
 						}
 						if (entity instanceof ElysianGolemEntity _datEntSetI) {
-							_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, (int) 30);
+							_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, 30);
 						}
 						// This gravity stays until StateTimer runs out and execute puts it back to
 						// 0.08, about 21 ticks later for a timer of 20.
 						if (golem.m_21204_().m_22171_(ForgeMod.ENTITY_GRAVITY.get())) {
 							Objects.requireNonNull(golem.m_21051_(ForgeMod.ENTITY_GRAVITY.get())).m_22100_(0.2);
 						}
-						entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(findme.m_20185_(), findme.m_20186_(), findme.m_20189_()));
+						entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(target.m_20185_(), target.m_20186_(), target.m_20189_()));
 						entity.m_5997_(entity.m_20154_().f_82479_ * 3, 1.5, entity.m_20154_().f_82481_ * 3);
 					}
 				} else {
 					if (entity instanceof ElysianGolemEntity _datEntSetI) {
-						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, (int) 1);
+						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, 1);
 					}
 					if (entity instanceof ElysianGolemEntity _datEntSetI) {
-						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, (int) 20);
+						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, 20);
 					}
 					if (entity instanceof ElysianGolemEntity _datEntSetI) {
-						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, (int) 30);
+						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, 30);
 					}
 				}
 			} else if (!world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 4, 4, 4), e -> true).isEmpty() && Math.random() < 0.25) {
 				if (entity instanceof ElysianGolemEntity _datEntSetI) {
-					_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, (int) 9);
+					_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, 9);
 				}
 				if (entity instanceof ElysianGolemEntity _datEntSetI) {
-					_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, (int) 15);
+					_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, 15);
 				}
 				if (entity instanceof ElysianGolemEntity _datEntSetI) {
-					_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, (int) 25);
+					_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, 25);
 				}
 			} else if (world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 5, 5, 5), e -> true).isEmpty()
 					&& (world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 10, 10, 10), e -> true).isEmpty() || Math.round(Math.random()) != 0)) {
 				if (!world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 10, 10, 10), e -> true).isEmpty()) {
 					if (entity instanceof ElysianGolemEntity _datEntSetI) {
-						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, (int) 2);
+						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, 2);
 					}
 					if (entity instanceof ElysianGolemEntity _datEntSetI) {
-						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, (int) 50);
+						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, 50);
 					}
 					if (entity instanceof ElysianGolemEntity _datEntSetI) {
-						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, (int) 80);
+						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, 80);
 					}
 				} else if (!world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 20, 20, 20), e -> true).isEmpty()) {
 					if (entity instanceof ElysianGolemEntity _datEntSetI) {
-						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, (int) 5);
+						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, 5);
 					}
 					if (entity instanceof ElysianGolemEntity _datEntSetI) {
-						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, (int) 20);
+						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, 20);
 					}
 					if (entity instanceof ElysianGolemEntity _datEntSetI) {
-						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, (int) 40);
+						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, 40);
 					}
-					entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(findme.m_20185_(), findme.m_20186_(), findme.m_20189_()));
+					entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(target.m_20185_(), target.m_20186_(), target.m_20189_()));
 				} else if (world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 20, 20, 20), e -> true).isEmpty()
 						&& !world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 40, 40, 40), e -> true).isEmpty()) {
 					if (entity instanceof ElysianGolemEntity _datEntSetI) {
-						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, (int) 4);
+						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, 4);
 					}
 					if (entity instanceof ElysianGolemEntity _datEntSetI) {
-						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, (int) 20);
+						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, 20);
 					}
 					if (entity instanceof ElysianGolemEntity _datEntSetI) {
-						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, (int) 40);
+						_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, 40);
 					}
 					// The cast holds because execute only reaches here with a Mob.
 					LivingEntity livingEntity = (LivingEntity) entity;
 					if (livingEntity.m_21204_().m_22171_(ForgeMod.ENTITY_GRAVITY.get())) {
 						Objects.requireNonNull(livingEntity.m_21051_(ForgeMod.ENTITY_GRAVITY.get())).m_22100_(0.2);
 					}
-					entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(findme.m_20185_(), findme.m_20186_(), findme.m_20189_()));
+					entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(target.m_20185_(), target.m_20186_(), target.m_20189_()));
 					entity.m_5997_(entity.m_20154_().f_82479_ * 3, 1.5, entity.m_20154_().f_82481_ * 3);
 				}
 			} else {
 				if (entity instanceof ElysianGolemEntity _datEntSetI) {
-					_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, (int) 1);
+					_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, 1);
 				}
 				if (entity instanceof ElysianGolemEntity _datEntSetI) {
-					_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, (int) 20);
+					_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, 20);
 				}
 				if (entity instanceof ElysianGolemEntity _datEntSetI) {
-					_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, (int) 60);
+					_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, 60);
 				}
 			}
 		}
 	}
 
 	/**
-	 * Returns with nothing changed when findme is null. Otherwise it sets state 6, which
-	 * preformAttack treats as a slam, so the teleport is followed by a ground slam when StateTimer
+	 * Returns with nothing changed when target is null. Otherwise it sets state 6, which
+	 * performAttack treats as a slam, so the teleport is followed by a ground slam when StateTimer
 	 * reaches 6, fourteen ticks later. The golem lands 2 above golem.m_5448_(), offset back by its
 	 * m_20154_ x and z.
 	 */
-	public static void antiCheese(LevelAccessor world, double x, double y, double z, Entity entity, Entity findme, ElysianGolemEntity golem) {
-		if (findme == null)
+	public static void antiCheese(LevelAccessor world, double x, double y, double z, Entity entity, Entity target, ElysianGolemEntity golem) {
+		if (target == null)
 			return;
 		if (entity instanceof ElysianGolemEntity _datEntSetI) {
-			_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, (int) 6);
+			_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_State, 6);
 		}
 		if (entity instanceof ElysianGolemEntity _datEntSetI) {
-			_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, (int) 20);
+			_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_StateTimer, 20);
 		}
 		if (entity instanceof ElysianGolemEntity _datEntSetI) {
-			_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, (int) 80);
+			_datEntSetI.m_20088_().m_135381_(ElysianGolemEntity.DATA_AttackCooldown, 80);
 		}
 		if (world instanceof ServerLevel _level)
 			_level.m_8767_(ParticleTypes.f_123747_, x, y, z, 5, 0.5, 0.5, 0.5, 0);
@@ -702,16 +695,16 @@ public class ElysianGolemOnEntityTickUpdateProcedure {
 			}
 		}
 		if (golem.m_5448_() != null) {
-			entity.m_6021_(Objects.requireNonNull(golem.m_5448_()).m_20185_() - golem.m_5448_().m_20154_().f_82479_, golem.m_5448_().m_20186_() + 2, golem.m_5448_().m_20189_() - findme.m_20154_().f_82481_);
+			entity.m_6021_(Objects.requireNonNull(golem.m_5448_()).m_20185_() - golem.m_5448_().m_20154_().f_82479_, golem.m_5448_().m_20186_() + 2, golem.m_5448_().m_20189_() - target.m_20154_().f_82481_);
 		}
 		if (world instanceof ServerLevel _level && golem.m_5448_() != null)
-			_level.m_8767_(ParticleTypes.f_123747_, golem.m_5448_().m_20185_() - findme.m_20154_().f_82479_, findme.m_20186_() + 2, findme.m_20189_() - findme.m_20154_().f_82481_, 5, 0.5, 0.5, 0.5, 0);
+			_level.m_8767_(ParticleTypes.f_123747_, golem.m_5448_().m_20185_() - target.m_20154_().f_82479_, target.m_20186_() + 2, target.m_20189_() - target.m_20154_().f_82481_, 5, 0.5, 0.5, 0.5, 0);
 		if (world instanceof Level _level && golem.m_5448_() != null) {
 			if (!_level.m_5776_()) {
 				_level.m_5594_(null, BlockPos.m_274561_(golem.m_5448_().m_20185_() - golem.m_5448_().m_20154_().f_82479_, golem.m_5448_().m_20186_() + 2, golem.m_5448_().m_20189_() - golem.m_5448_().m_20154_().f_82481_),
-						(SoundEvent) (Objects.requireNonNull(ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("entity.enderman.teleport")))), SoundSource.HOSTILE, 1, 1);
+						Objects.requireNonNull(ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("entity.enderman.teleport"))), SoundSource.HOSTILE, 1, 1);
 			} else {
-				_level.m_7785_(golem.m_5448_().m_20185_() - findme.m_20154_().f_82479_, golem.m_5448_().m_20186_() + 2, golem.m_5448_().m_20189_() - findme.m_20154_().f_82481_,
+				_level.m_7785_(golem.m_5448_().m_20185_() - target.m_20154_().f_82479_, golem.m_5448_().m_20186_() + 2, golem.m_5448_().m_20189_() - target.m_20154_().f_82481_,
 						Objects.requireNonNull(ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("entity.enderman.teleport"))), SoundSource.HOSTILE, 1, 1, false);
 			}
 		}
