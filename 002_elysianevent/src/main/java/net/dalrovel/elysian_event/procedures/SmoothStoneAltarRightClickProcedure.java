@@ -45,18 +45,18 @@ public class SmoothStoneAltarRightClickProcedure {
     public static void execute(LevelAccessor world, double x, double y, double z, BlockState blockstate, Entity entity) {
         if (entity == null) return;
 
-        boolean stoneCheck = false;
-        boolean deepslateCheck = false;
-        boolean netherrackCheck = false;
-        boolean endstoneCheck = false;
+        boolean block1Check = false;
+        boolean block2Check = false;
+        boolean block3Check = false;
+        boolean block4Check = false;
 
         // --- Puzzle 1 ---
         if (0 == (blockstate.m_60734_().m_49965_().m_61081_("state") instanceof IntegerProperty _prop
                 ? (int) blockstate.m_61143_(_prop)
                 : -1)) {
 
-            // The variable names label the four flags. Puzzles 3 and 4 reuse the same flags for
-            // unrelated blocks.
+            // block1Check to block4Check are set for these four blocks here, and for block1 to
+            // block4 in puzzles 3 and 4.
             BlockState stone = Blocks.f_50069_.m_49966_();
             BlockState deepslate = Blocks.f_152550_.m_49966_();
             BlockState netherrack = Blocks.f_50134_.m_49966_();
@@ -70,33 +70,33 @@ public class SmoothStoneAltarRightClickProcedure {
                     world.m_8055_(BlockPos.m_274561_(x + 2, y + 1, z - 2)).m_60734_() == stone.m_60734_() ||
                     world.m_8055_(BlockPos.m_274561_(x - 2, y + 1, z + 2)).m_60734_() == stone.m_60734_() ||
                     world.m_8055_(BlockPos.m_274561_(x - 2, y + 1, z - 2)).m_60734_() == stone.m_60734_()) {
-                stoneCheck = true;
+                block1Check = true;
             }
 
             if (world.m_8055_(BlockPos.m_274561_(x + 2, y + 1, z + 2)).m_60734_() == deepslate.m_60734_() ||
                     world.m_8055_(BlockPos.m_274561_(x + 2, y + 1, z - 2)).m_60734_() == deepslate.m_60734_() ||
                     world.m_8055_(BlockPos.m_274561_(x - 2, y + 1, z + 2)).m_60734_() == deepslate.m_60734_() ||
                     world.m_8055_(BlockPos.m_274561_(x - 2, y + 1, z - 2)).m_60734_() == deepslate.m_60734_()) {
-                deepslateCheck = true;
+                block2Check = true;
             }
 
             if (world.m_8055_(BlockPos.m_274561_(x + 2, y + 1, z + 2)).m_60734_() == netherrack.m_60734_() ||
                     world.m_8055_(BlockPos.m_274561_(x + 2, y + 1, z - 2)).m_60734_() == netherrack.m_60734_() ||
                     world.m_8055_(BlockPos.m_274561_(x - 2, y + 1, z + 2)).m_60734_() == netherrack.m_60734_() ||
                     world.m_8055_(BlockPos.m_274561_(x - 2, y + 1, z - 2)).m_60734_() == netherrack.m_60734_()) {
-                netherrackCheck = true;
+                block3Check = true;
             }
 
             if (world.m_8055_(BlockPos.m_274561_(x + 2, y + 1, z + 2)).m_60734_() == endstone.m_60734_() ||
                     world.m_8055_(BlockPos.m_274561_(x + 2, y + 1, z - 2)).m_60734_() == endstone.m_60734_() ||
                     world.m_8055_(BlockPos.m_274561_(x - 2, y + 1, z + 2)).m_60734_() == endstone.m_60734_() ||
                     world.m_8055_(BlockPos.m_274561_(x - 2, y + 1, z - 2)).m_60734_() == endstone.m_60734_()) {
-                endstoneCheck = true;
+                block4Check = true;
             }
 
             // All four flags must be set. A corner holding some other block leaves one flag unset,
             // and the hint message is shown instead.
-            if (stoneCheck && deepslateCheck && netherrackCheck && endstoneCheck) {
+            if (block1Check && block2Check && block3Check && block4Check) {
                 // The four corner blocks are removed only after every check has passed. A partial
                 // layout is left untouched.
                 world.m_46961_(BlockPos.m_274561_(x + 2, y + 1, z + 2), false);
@@ -229,14 +229,13 @@ public class SmoothStoneAltarRightClickProcedure {
                 }
                 {
                     final Vec3 _center = new Vec3(x, y, z);
-                    // Same selection as the cow block. The second requireNonNull wraps an already
-                    // checked value and changes nothing.
-                    Objects.requireNonNull(Objects.requireNonNull(world.m_6443_(Sheep.class, AABB.m_165882_(_center, 10, 10, 10), e -> true)
+                    // Same selection as the cow block.
+                    Objects.requireNonNull(world.m_6443_(Sheep.class, AABB.m_165882_(_center, 10, 10, 10), e -> true)
                                     .stream().sorted(new Object() {
                                 Comparator<Entity> compareDistOf(double x, double y, double z) {
                                     return Comparator.comparingDouble(entcnd -> entcnd.m_20275_(x, y, z));
                                 }
-                            }.compareDistOf(x, y, z)).findFirst().orElse(null)))
+                            }.compareDistOf(x, y, z)).findFirst().orElse(null))
                             .m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_,
                                     ResourceLocation.parse("elysian_event:elysian_absorption")))), 10000000);
                 }
@@ -296,31 +295,31 @@ public class SmoothStoneAltarRightClickProcedure {
                     world.m_8055_(BlockPos.m_274561_(x + 2, y + 1, z - 2)).m_60734_() == block1.m_60734_() ||
                     world.m_8055_(BlockPos.m_274561_(x - 2, y + 1, z + 2)).m_60734_() == block1.m_60734_() ||
                     world.m_8055_(BlockPos.m_274561_(x - 2, y + 1, z - 2)).m_60734_() == block1.m_60734_()) {
-                stoneCheck = true;
+                block1Check = true;
             }
 
             if (world.m_8055_(BlockPos.m_274561_(x + 2, y + 1, z + 2)).m_60734_() == block2.m_60734_() ||
                     world.m_8055_(BlockPos.m_274561_(x + 2, y + 1, z - 2)).m_60734_() == block2.m_60734_() ||
                     world.m_8055_(BlockPos.m_274561_(x - 2, y + 1, z + 2)).m_60734_() == block2.m_60734_() ||
                     world.m_8055_(BlockPos.m_274561_(x - 2, y + 1, z - 2)).m_60734_() == block2.m_60734_()) {
-                deepslateCheck = true;
+                block2Check = true;
             }
 
             if (world.m_8055_(BlockPos.m_274561_(x + 2, y + 1, z + 2)).m_60734_() == block3.m_60734_() ||
                     world.m_8055_(BlockPos.m_274561_(x + 2, y + 1, z - 2)).m_60734_() == block3.m_60734_() ||
                     world.m_8055_(BlockPos.m_274561_(x - 2, y + 1, z + 2)).m_60734_() == block3.m_60734_() ||
                     world.m_8055_(BlockPos.m_274561_(x - 2, y + 1, z - 2)).m_60734_() == block3.m_60734_()) {
-                netherrackCheck = true;
+                block3Check = true;
             }
 
             if (world.m_8055_(BlockPos.m_274561_(x + 2, y + 1, z + 2)).m_60734_() == block4.m_60734_() ||
                     world.m_8055_(BlockPos.m_274561_(x + 2, y + 1, z - 2)).m_60734_() == block4.m_60734_() ||
                     world.m_8055_(BlockPos.m_274561_(x - 2, y + 1, z + 2)).m_60734_() == block4.m_60734_() ||
                     world.m_8055_(BlockPos.m_274561_(x - 2, y + 1, z - 2)).m_60734_() == block4.m_60734_()) {
-                endstoneCheck = true;
+                block4Check = true;
             }
 
-            if (stoneCheck && deepslateCheck && netherrackCheck && endstoneCheck) {
+            if (block1Check && block2Check && block3Check && block4Check) {
                 world.m_46961_(BlockPos.m_274561_(x + 2, y + 1, z + 2), false);
                 world.m_46961_(BlockPos.m_274561_(x + 2, y + 1, z - 2), false);
                 world.m_46961_(BlockPos.m_274561_(x - 2, y + 1, z + 2), false);
@@ -356,31 +355,31 @@ public class SmoothStoneAltarRightClickProcedure {
                     world.m_8055_(BlockPos.m_274561_(x + 2, y + 1, z - 2)).m_60734_() == block1.m_60734_() ||
                     world.m_8055_(BlockPos.m_274561_(x - 2, y + 1, z + 2)).m_60734_() == block1.m_60734_() ||
                     world.m_8055_(BlockPos.m_274561_(x - 2, y + 1, z - 2)).m_60734_() == block1.m_60734_()) {
-                stoneCheck = true;
+                block1Check = true;
             }
 
             if (world.m_8055_(BlockPos.m_274561_(x + 2, y + 1, z + 2)).m_60734_() == block2.m_60734_() ||
                     world.m_8055_(BlockPos.m_274561_(x + 2, y + 1, z - 2)).m_60734_() == block2.m_60734_() ||
                     world.m_8055_(BlockPos.m_274561_(x - 2, y + 1, z + 2)).m_60734_() == block2.m_60734_() ||
                     world.m_8055_(BlockPos.m_274561_(x - 2, y + 1, z - 2)).m_60734_() == block2.m_60734_()) {
-                deepslateCheck = true;
+                block2Check = true;
             }
 
             if (world.m_8055_(BlockPos.m_274561_(x + 2, y + 1, z + 2)).m_60734_() == block3.m_60734_() ||
                     world.m_8055_(BlockPos.m_274561_(x + 2, y + 1, z - 2)).m_60734_() == block3.m_60734_() ||
                     world.m_8055_(BlockPos.m_274561_(x - 2, y + 1, z + 2)).m_60734_() == block3.m_60734_() ||
                     world.m_8055_(BlockPos.m_274561_(x - 2, y + 1, z - 2)).m_60734_() == block3.m_60734_()) {
-                netherrackCheck = true;
+                block3Check = true;
             }
 
             if (world.m_8055_(BlockPos.m_274561_(x + 2, y + 1, z + 2)).m_60734_() == block4.m_60734_() ||
                     world.m_8055_(BlockPos.m_274561_(x + 2, y + 1, z - 2)).m_60734_() == block4.m_60734_() ||
                     world.m_8055_(BlockPos.m_274561_(x - 2, y + 1, z + 2)).m_60734_() == block4.m_60734_() ||
                     world.m_8055_(BlockPos.m_274561_(x - 2, y + 1, z - 2)).m_60734_() == block4.m_60734_()) {
-                endstoneCheck = true;
+                block4Check = true;
             }
 
-            if (stoneCheck && deepslateCheck && netherrackCheck && endstoneCheck) {
+            if (block1Check && block2Check && block3Check && block4Check) {
                 world.m_46961_(BlockPos.m_274561_(x + 2, y + 1, z + 2), false);
                 world.m_46961_(BlockPos.m_274561_(x + 2, y + 1, z - 2), false);
                 world.m_46961_(BlockPos.m_274561_(x - 2, y + 1, z + 2), false);
@@ -406,29 +405,29 @@ public class SmoothStoneAltarRightClickProcedure {
                         world.m_8055_(BlockPos.m_274561_(x + 2, y + 1, z - 2)).m_60734_() == block1.m_60734_() ||
                         world.m_8055_(BlockPos.m_274561_(x - 2, y + 1, z + 2)).m_60734_() == block1.m_60734_() ||
                         world.m_8055_(BlockPos.m_274561_(x - 2, y + 1, z - 2)).m_60734_() == block1.m_60734_()) {
-                    stoneCheck = true;
+                    block1Check = true;
                 }
                 if (world.m_8055_(BlockPos.m_274561_(x + 2, y + 1, z + 2)).m_60734_() == block2.m_60734_() ||
                         world.m_8055_(BlockPos.m_274561_(x + 2, y + 1, z - 2)).m_60734_() == block2.m_60734_() ||
                         world.m_8055_(BlockPos.m_274561_(x - 2, y + 1, z + 2)).m_60734_() == block2.m_60734_() ||
                         world.m_8055_(BlockPos.m_274561_(x - 2, y + 1, z - 2)).m_60734_() == block2.m_60734_()) {
-                    deepslateCheck = true;
+                    block2Check = true;
                 }
                 if (world.m_8055_(BlockPos.m_274561_(x + 2, y + 1, z + 2)).m_60734_() == block3.m_60734_() ||
                         world.m_8055_(BlockPos.m_274561_(x + 2, y + 1, z - 2)).m_60734_() == block3.m_60734_() ||
                         world.m_8055_(BlockPos.m_274561_(x - 2, y + 1, z + 2)).m_60734_() == block3.m_60734_() ||
                         world.m_8055_(BlockPos.m_274561_(x - 2, y + 1, z - 2)).m_60734_() == block3.m_60734_()) {
-                    netherrackCheck = true;
+                    block3Check = true;
                 }
                 if (world.m_8055_(BlockPos.m_274561_(x + 2, y + 1, z + 2)).m_60734_() == block4.m_60734_() ||
                         world.m_8055_(BlockPos.m_274561_(x + 2, y + 1, z - 2)).m_60734_() == block4.m_60734_() ||
                         world.m_8055_(BlockPos.m_274561_(x - 2, y + 1, z + 2)).m_60734_() == block4.m_60734_() ||
                         world.m_8055_(BlockPos.m_274561_(x - 2, y + 1, z - 2)).m_60734_() == block4.m_60734_()) {
-                    endstoneCheck = true;
+                    block4Check = true;
                 }
                 // Only on this path is the message "The altar flashes brightly..." shown. Failing
                 // both sets shows the fungi hint, never the first set's message.
-                if (stoneCheck && deepslateCheck && netherrackCheck && endstoneCheck) {
+                if (block1Check && block2Check && block3Check && block4Check) {
                     world.m_46961_(BlockPos.m_274561_(x + 2, y + 1, z + 2), false);
                     world.m_46961_(BlockPos.m_274561_(x + 2, y + 1, z - 2), false);
                     world.m_46961_(BlockPos.m_274561_(x - 2, y + 1, z + 2), false);
@@ -530,12 +529,12 @@ public class SmoothStoneAltarRightClickProcedure {
                 }
                 {
                     final Vec3 _center = new Vec3(x, y, z);
-                    Objects.requireNonNull(Objects.requireNonNull(world.m_6443_(WitherSkeleton.class, AABB.m_165882_(_center, 10, 10, 10), e -> true)
+                    Objects.requireNonNull(world.m_6443_(WitherSkeleton.class, AABB.m_165882_(_center, 10, 10, 10), e -> true)
                                     .stream().sorted(new Object() {
                                 Comparator<Entity> compareDistOf(double x, double y, double z) {
                                     return Comparator.comparingDouble(entcnd -> entcnd.m_20275_(x, y, z));
                                 }
-                            }.compareDistOf(x, y, z)).findFirst().orElse(null)))
+                            }.compareDistOf(x, y, z)).findFirst().orElse(null))
                             .m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_,
                                     ResourceLocation.parse("elysian_event:elysian_absorption")))), 10000000);
                 }
