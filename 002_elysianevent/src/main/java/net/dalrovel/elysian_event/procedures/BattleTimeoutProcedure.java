@@ -25,22 +25,19 @@ public class BattleTimeoutProcedure {
 		replacement.m_41784_().m_128379_("active", false);
 		replacement.m_41784_().m_128359_("sigil", "why are you reading this? also, you took too long to beat the boss.");
 		for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
-			if (entityiterator instanceof Player && ((Player) entityiterator).m_150109_().m_36063_(sigil)) {
+			if (entityiterator instanceof Player _player && _player.m_150109_().m_36063_(sigil)) {
 				// The removal predicate compares item and tags, so the sigil taken is the one that
 				// matched above.
-				if (entityiterator instanceof Player _player)
-					_player.m_150109_().m_36022_(p -> ItemStack.m_150942_(sigil, p),
-							(int) (1), _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> ItemStack.m_150942_(sigil, p),
+						1, _player.f_36095_.m_39730_());
 				// sg is decremented only while it is above zero, so it never goes negative here.
 				if (ElysianEventModVariables.MapVariables.get(world).sg > 0) {
 					ElysianEventModVariables.MapVariables.get(world).sg = (ElysianEventModVariables.MapVariables.get(world).sg - 1);
 					ElysianEventModVariables.MapVariables.get(world).syncData(world);
 				}
-				if (entityiterator instanceof Player _player1) {
-					ItemStack _setstack = replacement.m_41777_();
-					_setstack.m_41764_(1);
-					ItemHandlerHelper.giveItemToPlayer(_player1, _setstack);
-				}
+				ItemStack _setstack = replacement.m_41777_();
+				_setstack.m_41764_(1);
+				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
 		}
 		// Whatever the loop left in sg, it ends at zero and is synced once more.

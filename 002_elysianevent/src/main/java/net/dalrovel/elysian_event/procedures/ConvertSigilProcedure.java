@@ -26,16 +26,13 @@ public class ConvertSigilProcedure {
     public static void execute(LevelAccessor world, Entity entity) {
         if (entity == null)
             return;
-        // slot always equals index0 here and is cast to int for every lookup.
-        double slot = 0;
-        for (int index0 = 0; index0 < (int) (41); index0++) {
-            if (getItemStack((int) slot, entity).m_41777_().m_41720_() == ElysianEventModItems.ELYSIAN_SIGIL.get() && getItemStack((int) slot, entity).m_41784_().m_128471_("active") && !getItemStack((int) slot, entity).m_41784_()
+        for (int slot = 0; slot < 41; slot++) {
+            if (getItemStack(slot, entity).m_41777_().m_41720_() == ElysianEventModItems.ELYSIAN_SIGIL.get() && getItemStack(slot, entity).m_41784_().m_128471_("active") && !getItemStack(slot, entity).m_41784_()
                     .m_128471_("stable")) {
-                getItemStack((int) slot, entity).m_41784_().m_128379_("stable", true);
-                getItemStack((int) slot, entity).m_41784_().m_128379_("active", false);
-                getItemStack((int) slot, entity).m_41784_().m_128359_("sigil", "why are you reading this?");
+                getItemStack(slot, entity).m_41784_().m_128379_("stable", true);
+                getItemStack(slot, entity).m_41784_().m_128379_("active", false);
+                getItemStack(slot, entity).m_41784_().m_128359_("sigil", "why are you reading this?");
             }
-            slot = slot + 1;
         }
     }
 }

@@ -32,10 +32,10 @@ public class ElysianGolemEntityIsHurtProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-							Objects.requireNonNull(ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("block.anvil.land"))), SoundSource.HOSTILE, (float) 0.5, 1);
+							Objects.requireNonNull(ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("block.anvil.land"))), SoundSource.HOSTILE, 0.5F, 1);
 				} else {
 					_level.m_7785_(x, y, z, Objects.requireNonNull(ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("block.anvil.land"))),
-							SoundSource.HOSTILE, (float) 0.5, 1, false);
+							SoundSource.HOSTILE, 0.5F, 1, false);
 				}
 			}
 			// Sets State 3 with a timer of 20. Later hits take the else branch until

@@ -8,7 +8,6 @@ import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.Heightmap;
 
 public class ElysianParticlesProcedure {
@@ -19,10 +18,8 @@ public class ElysianParticlesProcedure {
 	public static void execute(LevelAccessor world, double x, double z, Entity entity) {
 		if (entity == null)
 			return;
-		Blocks.f_50016_.m_49966_();
 		boolean recalc = false;
 		double angle = 0;
-		Entity player = entity;
 		// The distance is planar, with x compared to ebx and z to eby. Example: offsets of 30 and
 		// 40 give 50, which yields ppt 80.
 		double dist = Math.sqrt(Math.pow(x - ElysianEventModVariables.MapVariables.get(world).ebx, 2) + Math.pow(z - ElysianEventModVariables.MapVariables.get(world).eby, 2));
@@ -55,7 +52,7 @@ public class ElysianParticlesProcedure {
 				}
 				// Particles go only to the given player and only from a server level. On a client
 				// level nothing is sent.
-				if (world instanceof ServerLevel sl && player instanceof ServerPlayer spl) {
+				if (world instanceof ServerLevel sl && entity instanceof ServerPlayer spl) {
 					sl.m_8624_(spl, ParticleTypes.f_123762_, true,
 					x + r1,
 					(world.m_6924_(Heightmap.Types.MOTION_BLOCKING, Mth.m_14107_(x + r1), Mth.m_14107_(z + r2))) + 0.1,

@@ -13,7 +13,7 @@ import net.minecraft.world.level.levelgen.Heightmap;
 
 public class GenerateTempleProcedure {
 	public static void execute(LevelAccessor world, double x, double z) {
-        int  testx, testy;
+        int  testx, testz;
         double height;
         double xpos = 0;
         double ypos = 0;
@@ -30,16 +30,16 @@ public class GenerateTempleProcedure {
 			for (int i = 0; i < 20; i++) {
 				
 				testx = (int) LoadWorldProcedure.positions[i].x;
-				testy = (int) LoadWorldProcedure.positions[i].y;
+				testz = (int) LoadWorldProcedure.positions[i].y;
 	
-				Holder<Biome> biome = world.getBiome(BlockPos.containing(x + testx, world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int)(x+testx), (int)(z+testy)), z + testy));
+				Holder<Biome> biome = world.getBiome(BlockPos.containing(x + testx, world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int)(x+testx), (int)(z+testz)), z + testz));
 	
 		        if (biome.is(TagKey.create(Registries.BIOME, ResourceLocation.parse("elysian_event:clear"))) && !biome.is(TagKey.create(Registries.BIOME, ResourceLocation.parse("elysian_event:blocked")))) {
 		        	
-		        	height = world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int)(x+testx), (int)(z+testy));
+		        	height = world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int)(x+testx), (int)(z+testz));
 		        	
 		        	// Steps down through blocks tagged not_ground, but never below 60.
-		        	while (height > 60 && world.getBlockState(BlockPos.containing(x+testx, height, z+testy)).is(BlockTags.create(ResourceLocation.parse("elysian_event:not_ground")))) {
+		        	while (height > 60 && world.getBlockState(BlockPos.containing(x+testx, height, z+testz)).is(BlockTags.create(ResourceLocation.parse("elysian_event:not_ground")))) {
 		        		
 		        		height -= 1;
 		        		
@@ -53,7 +53,7 @@ public class GenerateTempleProcedure {
 		        		// (3490, 68, -10).
 		        		xpos = x + testx - 10;
 		        		ypos = height - 2;
-		        		zpos = z + testy - 10;
+		        		zpos = z + testz - 10;
 		        		break;
 		        		
 		        	}

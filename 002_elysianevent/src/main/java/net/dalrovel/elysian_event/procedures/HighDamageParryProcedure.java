@@ -67,9 +67,9 @@ public class HighDamageParryProcedure {
 					}
 					// ParryAnimProcedure animates state 3. The timer is reset to 20 alongside it.
 					if (entity instanceof ElysianGolemEntity _datEntSetI)
-						_datEntSetI.getEntityData().set(ElysianGolemEntity.DATA_State, (int) (3));
+						_datEntSetI.getEntityData().set(ElysianGolemEntity.DATA_State, 3);
 					if (entity instanceof ElysianGolemEntity _datEntSetI)
-						_datEntSetI.getEntityData().set(ElysianGolemEntity.DATA_StateTimer, (int) (20));
+						_datEntSetI.getEntityData().set(ElysianGolemEntity.DATA_StateTimer, 20);
 					// Only a living attacker that is not an explosion becomes the target, and an
 					// existing target is kept.
 					if (null != damagesource.getEntity() && !damagesource.isExplosion()) {
@@ -92,9 +92,9 @@ public class HighDamageParryProcedure {
 						}
 					}
 					if (entity instanceof ElysianGolemEntity _datEntSetI)
-						_datEntSetI.getEntityData().set(ElysianGolemEntity.DATA_State, (int) (3));
+						_datEntSetI.getEntityData().set(ElysianGolemEntity.DATA_State, 3);
 					if (entity instanceof ElysianGolemEntity _datEntSetI)
-						_datEntSetI.getEntityData().set(ElysianGolemEntity.DATA_StateTimer, (int) (20));
+						_datEntSetI.getEntityData().set(ElysianGolemEntity.DATA_StateTimer, 20);
 					if (null != damagesource.getEntity() && !damagesource.isExplosion()) {
 						if (null == _entity.getTarget() && damagesource.getEntity() instanceof LivingEntity _attacker)
 							_entity.setTarget(_attacker);

@@ -36,7 +36,6 @@ public class SigilTakeProcedure {
 			if (text.equalsIgnoreCase("i scream to the void")) {
 				if (entity instanceof Player _player && !_player.level().isClientSide())
 					_player.displayClientMessage(Component.literal("A faint ping eminates from the Sigil..."), true);
-				int i = 1;
 			} else if (text.equalsIgnoreCase("the void screams back")) {
 				if (entity instanceof Player _player && !_player.level().isClientSide())
 					_player.displayClientMessage(Component.literal("A latch clicks shut..."), true);

@@ -35,7 +35,7 @@ public class SpawnTempleCommandProcedure {
 					if (template != null) {
 						// The placement corner is offset by (-10, -2, -10) from the pivot (x, y,
 						// z). For example, (100, 64, 200) gives the corner (90, 62, 190).
-						template.m_230328_(serverLevel, BlockPos.m_274561_(x - (double) 10, y - 2, z - (double) 10), BlockPos.m_274561_(x, y, z),
+						template.m_230328_(serverLevel, BlockPos.m_274561_(x - 10, y - 2, z - 10), BlockPos.m_274561_(x, y, z),
 								new StructurePlaceSettings().m_74379_(Rotation.NONE).m_74377_(Mirror.NONE).m_74392_(false), serverLevel.f_46441_, 3);
 					}
 				}

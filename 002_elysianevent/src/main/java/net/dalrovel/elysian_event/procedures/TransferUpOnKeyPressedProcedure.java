@@ -34,10 +34,7 @@ public class TransferUpOnKeyPressedProcedure {
 			{
 				// The landing height is round(y) clamped to [2, 252]. For example, 64.6 gives 65,
 				// 300 gives 252 and -10 gives 2.
-				long _applf = Math.round(y);
-				long _applc = 2;
-				long _applx = 252;
-				long minned = Math.min(_applx, Math.max(_applc, _applf));
+				long landingY = Math.min(252, Math.max(2, Math.round(y)));
 				// A WorldGenLevel reports its underlying level's key. Any other accessor is
 				// treated as Level.f_46428_.
 				if ((world instanceof Level _lvl ? _lvl.m_46472_()
@@ -50,7 +47,7 @@ public class TransferUpOnKeyPressedProcedure {
 							LevelAccessor _world = _origLevel.m_7654_().m_129880_(Level.f_46430_);
 							if (_world != null) {
 								world = _world;
-								ypos = minned;
+								ypos = landingY;
 								// The two blocks at ypos and ypos+1 are replaced when either has
 								// the m_60815_ property.
 								if ((world.m_8055_(BlockPos.m_274561_(x, ypos, z))).m_60815_() || (world.m_8055_(BlockPos.m_274561_(x, ypos + 1, z))).m_60815_()) {
@@ -104,7 +101,7 @@ public class TransferUpOnKeyPressedProcedure {
 							LevelAccessor _world = _origLevel.m_7654_().m_129880_(Level.f_46428_);
 							if (_world != null) {
 								world = _world;
-								ypos = minned;
+								ypos = landingY;
 								if ((world.m_8055_(BlockPos.m_274561_(x, ypos, z))).m_60815_() || (world.m_8055_(BlockPos.m_274561_(x, ypos + 1, z))).m_60815_()) {
 									world.m_7731_(BlockPos.m_274561_(x, ypos, z), Blocks.f_50016_.m_49966_(), 3);
 									world.m_7731_(BlockPos.m_274561_(x, ypos + 1, z), Blocks.f_50016_.m_49966_(), 3);

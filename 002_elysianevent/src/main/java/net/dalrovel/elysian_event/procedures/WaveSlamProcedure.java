@@ -64,7 +64,7 @@ public class WaveSlamProcedure {
 				// Only entities whose horizontal distance falls in this tick's band [radius,
 				// radius + blockspertick) are hit, so the moving front strikes each one once.
 				if ((Math.sqrt(Math.pow(x - entityiterator.m_20185_(), 2) + Math.pow(z - entityiterator.m_20189_(), 2)) >= radius
-						&& Math.sqrt(Math.pow(x - entityiterator.m_20185_(), 2) + Math.pow(z - entityiterator.m_20189_(), 2)) < radius + blockspertick) == true) {
+						&& Math.sqrt(Math.pow(x - entityiterator.m_20185_(), 2) + Math.pow(z - entityiterator.m_20189_(), 2)) < radius + blockspertick)) {
 					entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_)
 							.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, ResourceLocation.parse("elysian_event:elysian_golem_shockwave"))),
 							entity), 5);
@@ -79,7 +79,7 @@ public class WaveSlamProcedure {
 		// Speed and decay shrink by wavedrag each step. With wavedrag 0.9 and decay 1, decay
 		// reaches 0.9^22 ≈ 0.098 and the wave stops. A wavedrag of 1 or more leaves only maxradius
 		// to end it.
-		if (radius + blockspertick < maxradius && 0.1 < decay && 0.01 < blockspertick == true) {
+		if (radius + blockspertick < maxradius && 0.1 < decay && 0.01 < blockspertick) {
 			ElysianEventMod.queueServerWork(1,
 					() -> execute(world, x, y, z, entity, wavedrag * blockspertick, wavedrag * decay, maxradius, radius + blockspertick, wavedrag));
 		}

@@ -40,12 +40,12 @@ public class WorldElysianProcedure {
 
 	private static void execute(@Nullable Event event, LevelAccessor world) {
 		if (!world.m_5776_()) {
-			if ((ElysianEventModVariables.MapVariables.get(world).tick) == true) {
+			if (ElysianEventModVariables.MapVariables.get(world).tick) {
 				// The flag is cleared at once, so the body runs once per set. All counters below
 				// advance per run, not per game tick.
 				ElysianEventModVariables.MapVariables.get(world).tick = false;
 				ElysianEventModVariables.MapVariables.get(world).syncData(world);
-				if ((ElysianEventModVariables.MapVariables.get(world).battleongoing) == true) {
+				if (ElysianEventModVariables.MapVariables.get(world).battleongoing) {
 					// While a battle is on, the timer drives a fixed schedule: warning at 300,
 					// golem at 600, retreat message at 4690 if unbeaten, full reset on the next
 					// run.
@@ -102,7 +102,7 @@ public class WorldElysianProcedure {
 						}
 					}
 					if (ElysianEventModVariables.MapVariables.get(world).bossfighttimer == 4690) {
-						if ((ElysianEventModVariables.MapVariables.get(world).bossbeat) == false) {
+						if (!ElysianEventModVariables.MapVariables.get(world).bossbeat) {
 							ElysianEventMod.LOGGER.info("Elysian Boss Timed Out");
 							for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 								if (entityiterator instanceof Player _plr && !_plr.m_9236_().m_5776_())
