@@ -3,14 +3,13 @@
 // its custom death loot and removal 20 ticks later, using an item, effects.
 package net.minecraft.world.entity;
 
+import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.List;
 
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
@@ -30,7 +29,7 @@ public abstract class LivingEntity extends Entity {
     private float lastHurt;
     private boolean dead;
     private int deathTime;
-    private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
+    private final List<MobEffectInstance> effects = new ArrayList<>();
     private ItemStack useItem = ItemStack.EMPTY;
     private int useItemRemaining;
     private ItemStack lastMainHand = ItemStack.EMPTY;
@@ -167,7 +166,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public Collection<MobEffectInstance> m_21220_() {
-        return effects.values();
+        return effects;
     }
 
     public boolean m_21255_() {

@@ -3,12 +3,10 @@
 package net.minecraft.world.entity.ai.attributes;
 
 public class AttributeModifier {
-    private final String name;
     private final double amount;
     private final Operation operation;
 
     public AttributeModifier(String name, double amount, Operation operation) {
-        this.name = name;
         this.amount = amount;
         this.operation = operation;
     }

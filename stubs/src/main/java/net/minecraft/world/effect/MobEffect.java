@@ -1,5 +1,0 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47 (see README.md): the members the mods call, plainly.
-package net.minecraft.world.effect;
-
-public class MobEffect {
-}
